@@ -16,20 +16,20 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 
 import com.garrilix.book_stores_pro.R;
-import com.garrilix.book_stores_pro.item.Item_StoryList;
+import com.garrilix.book_stores_pro.item.Item_New_Store;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
- * Binds each Item_StoryList in the list to a row built from the layout id passed as resource,
+ * Binds each Item_New_Store in the list to a row built from the layout id passed as resource,
  * showing its title and remote image.
  */
-public class StoryList_Adapter extends ArrayAdapter<Item_StoryList> {
+public class New_Story_Adapter extends ArrayAdapter<Item_New_Store> {
 
     private Activity activity;
-    private List<Item_StoryList> itemsLatest;
-    private Item_StoryList objLatestBean;
+    private List<Item_New_Store> itemsLatest;
+    private Item_New_Store objLatestBean;
 
     SharedPreferences app_preferences;
     private int row;
@@ -38,7 +38,7 @@ public class StoryList_Adapter extends ArrayAdapter<Item_StoryList> {
     String Text_font;
     Typeface typeface_Risolt;
 
-    public StoryList_Adapter(Activity act, int resource, List<Item_StoryList> arrayList) {
+    public New_Story_Adapter(Activity act, int resource, List<Item_New_Store> arrayList) {
         super(act, resource, arrayList);
         activity = act;
         row = resource;
