@@ -1,16 +1,88 @@
 package com.garrilix.book_stores_pro;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import storyserver.StoryServer;
+
 /**
- * What Android does for the app before its first screen and Robolectric leaves out: the
- * manifest's Picasso provider, which hands Picasso.get() its context.
+ * What the app runs on here: the story server's stand-in, which the setting "story.server" points
+ * at, and what Android does before the first screen and Robolectric leaves out, the manifest's
+ * Picasso provider that hands Picasso.get() its context.
  */
 public class Host {
+    static StoryServer server;
 
-    public static void start() {
+    public static void start() throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.garrilix.book_stores_pro.com.squareup.picasso");
+        if (server == null) {
+            server = new StoryServer(new File("stubs/server"));
+            server.start(0);
+            System.setProperty("story.server", "http://127.0.0.1:" + server.port());
+        }
+    }
+
+    /** Stops the server's stand-in, as when the server is down, and returns its port. */
+    public static int stopServer() {
+        int port = server.port();
+        server.stop();
+        return port;
+    }
+
+    public static void restartServer(int port) throws IOException {
+        server.start(port);
+    }
+
+    /** Starts the app from its launcher and opens the entry with this label. */
+    public static <T extends Activity> T fromLauncher(String label) {
+        Start_Activity start = Robolectric.buildActivity(Start_Activity.class).setup().get();
+        ListView entries = start.findViewById(R.id.listView1);
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (label.equals(entries.getAdapter().getItem(i))) {
+                entries.performItemClick(null, i, i);
+                return next(start);
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    /** Creates and shows the screen that this one started last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds, as the screens' background loads finish. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
     }
 }

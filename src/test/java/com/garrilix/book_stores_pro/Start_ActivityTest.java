@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class Start_ActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Host.start();
     }
 

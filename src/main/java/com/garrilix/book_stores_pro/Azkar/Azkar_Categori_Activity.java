@@ -182,8 +182,8 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         allArraycatimage = new String[AllListcatimage.size()];
 
         if (JsonUtils.isNetworkAvailable(Azkar_Categori_Activity.this)) {
-            new MyTask7().execute("https://www.stories-api.example/api_key_story/short.php?" + Constant.STOTY_TYP);
-            Log.e("item", "https://www.stories-api.example/api_key_story/short.php?" + Constant.STOTY_TYP);
+            new MyTask7().execute(Constant.API_AZKAR + Constant.STOTY_TYP);
+            Log.e("item", Constant.API_AZKAR + Constant.STOTY_TYP);
         } else {
             // With no network nothing is requested. The dialog's cancel button closes this screen.
             internet_daialog();

@@ -154,8 +154,8 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         // Without a network, no request is made. The error layout stays visible behind the dialog,
         // and the dialog's button finishes the activity.
         if (JsonUtils.isNetworkAvailable(Azkar_Detail_Activity.this)) {
-            new MyTask2().execute("https://www.story-host.example/api_key_story/short.php?short=" + currentPosition);
-            Log.e("LINKE","هنا خطاhttps://www.story-host.example/api_key_story/short.php?short="+currentPosition);
+            new MyTask2().execute(Constant.API_AZKAR + "short=" + currentPosition);
+            Log.e("LINKE","هنا خطا" + Constant.API_AZKAR + "short=" + currentPosition);
         }else {internet_daialog();
             lineareror.setVisibility(View.VISIBLE);}
     }

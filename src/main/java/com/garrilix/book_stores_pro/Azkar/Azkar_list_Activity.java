@@ -187,8 +187,8 @@ public class Azkar_list_Activity extends AppCompatActivity {
                 onBackPressed();
 
             } else {
-                new MyTask8().execute("https://stories.example/api_key_story/short.php?cat_id=" + Constant.CATEGORY_CIDD);
-                Log.e("Catagori-id", "https://stories.example/api_key_story/short.php?cat_id=" + Constant.CATEGORY_CIDD);
+                new MyTask8().execute(Constant.API_AZKAR + "cat_id=" + Constant.CATEGORY_CIDD);
+                Log.e("Catagori-id", Constant.API_AZKAR + "cat_id=" + Constant.CATEGORY_CIDD);
             }
 
         } else {

@@ -111,7 +111,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         allArraynotimage = new String[AllListnotimage.size()];
         // With no network nothing is requested, and the dialog's cancel action closes the screen.
         if (JsonUtils.isNetworkAvailable(Notifaction_Dis_Activity.this)) {
-            new MyTask5().execute("https://www.story-api.example/api_key_story/notification.php?id=" + currentPosition);
+            new MyTask5().execute(Constant.NOTIFACTION_URL_READ + currentPosition);
             Log.e("رابط عنوان الاشعار", "" + currentPosition);
         } else {
             internet_daialog();
@@ -201,7 +201,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         // The server sends only the image name, which is appended to the fixed folder path. The
         // placeholder color shows until the load completes.
         Picasso.get()
-                .load("https://www.story-api.example/images/notification/" +
+                .load(Constant.SERVER_IMAGE_UPFOLDER + "notification/" +
                         "" + objBean.getNotifaction_Image())
                 .placeholder(R.color.backgraund33)
                 .into(notifaction_Image);

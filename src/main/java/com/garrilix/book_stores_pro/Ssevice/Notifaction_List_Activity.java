@@ -95,7 +95,7 @@ import org.json.JSONObject;
 			// With no network the request is skipped, and the dialog's cancel action closes the
 			// screen.
 			if (JsonUtils.isNetworkAvailable(Notifaction_List_Activity.this)) {
-				new MyTask().execute("https://www.story-api.example/api_key_story/notification.php");
+				new MyTask().execute(Constant.NOTIFACTION_URL);
 			} else {
 				internet_daialog();
 			}

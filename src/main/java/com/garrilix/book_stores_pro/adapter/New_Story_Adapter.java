@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 
 import com.garrilix.book_stores_pro.R;
+import com.garrilix.book_stores_pro.util.Constant;
 import com.garrilix.book_stores_pro.item.Item_New_Store;
 import com.squareup.picasso.Picasso;
 
@@ -89,7 +90,7 @@ public class New_Story_Adapter extends ArrayAdapter<Item_New_Store> {
             holder.txt_category.setTypeface(typeface_Risolt);
 
 
-            Picasso.get().load("https://stories.example/images/" + objLatestBean.getStoryImage()).placeholder(R.color.backgraund33).into(holder.image_category);
+            Picasso.get().load(Constant.SERVER_IMAGE_UPFOLDER + objLatestBean.getStoryImage()).placeholder(R.color.backgraund33).into(holder.image_category);
 
             holder.txt_category.setText(objLatestBean.getStoryTitle().toString());
 

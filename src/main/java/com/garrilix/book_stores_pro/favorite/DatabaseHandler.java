@@ -41,11 +41,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put("title", pojo.getSTitle());
         values.put("des", pojo.getSDes());
         values.put("img", pojo.getSImg());
-        getWritableDatabase().insert(TABLE_FAVORITE, null, values);
+        SQLiteDatabase db = getWritableDatabase();
+        db.insert(TABLE_FAVORITE, null, values);
+        db.close();
     }
 
     public void RemoveFav(Pojo pojo) {
-        getWritableDatabase().delete(TABLE_FAVORITE, "sid = ?", new String[]{pojo.getSId()});
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete(TABLE_FAVORITE, "sid = ?", new String[]{pojo.getSId()});
+        db.close();
     }
 
     /**
@@ -64,8 +68,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     private List<Pojo> query(String selection, String[] selectionArgs) {
         List<Pojo> list = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().query(TABLE_FAVORITE, null, selection, selectionArgs,
-                null, null, "id DESC");
+        SQLiteDatabase db = getReadableDatabase();
+        Cursor cursor = db.query(TABLE_FAVORITE, null, selection, selectionArgs, null, null, "id DESC");
         while (cursor.moveToNext()) {
             Pojo pojo = new Pojo(cursor.getString(1), cursor.getString(2), cursor.getString(3),
                     cursor.getString(4));
@@ -73,6 +77,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             list.add(pojo);
         }
         cursor.close();
+        db.close();
         return list;
     }
 }

@@ -169,7 +169,7 @@ public class Category_Activity  extends Activity {
          fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
          fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
         if (JsonUtils.isNetworkAvailable(Category_Activity.this)) {
-            new MyTask().execute("https://stories-server.example/api_key_story/api.php");
+            new MyTask().execute(Constant.STORYCATEGORY_URL);
         } else {
             // Without a network, nothing is requested. The banner is hidden, the error layout is
             // shown, and closing the dialog ends the activity.

@@ -172,7 +172,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         allArrayStoryimage = intent.getStringExtra("StoryImage");
         txttitl.setText(allArrayStorylisttitle);
         //-----------------------------
-        String imageUrl = "https://www.stories-host.example/images/" + allArrayStoryimage;
+        String imageUrl = Constant.SERVER_IMAGE_UPFOLDER + allArrayStoryimage;
         Picasso.get().load(imageUrl).into(imgstory);
         // Verify words in a string
         boolean contains = allArrayStorylistdes.contains("#!#");

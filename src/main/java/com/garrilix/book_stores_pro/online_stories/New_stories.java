@@ -215,8 +215,8 @@ public class New_stories extends AppCompatActivity {
                onBackPressed();
            }else
            {
-               new MyTask3().execute("https://api.example/api_key_story/api.php?stories="+Constant.STOTY_TYP);
-               Log.e("الرابط", "https://api.example/api_key_story/api.php?stories="+Constant.STOTY_TYP);
+               new MyTask3().execute(Constant.NEW_STORIES + Constant.STOTY_TYP);
+               Log.e("الرابط", Constant.NEW_STORIES + Constant.STOTY_TYP);
            }
         } else {
             // Offline, the error layout is shown, and the dialog's button closes the screen.

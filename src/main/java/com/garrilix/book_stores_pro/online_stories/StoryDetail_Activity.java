@@ -250,9 +250,9 @@ public class StoryDetail_Activity extends Activity {
                 Intent i = new Intent(StoryDetail_Activity.this, StoryDetail_Activity.class);
                 i.putExtra("POSITION", sss);
                 startActivity(i);
-                String map = "https://www.stories-api.example/api_key_story/similar_story1.php?in_same_category" + Constant.CATEGORY_CIDD;
+                String map = Constant.API_SIMILAR + "in_same_category" + Constant.CATEGORY_CIDD;
                 new MyTask().execute(map);
-                Log.e("all","هذا الرابط" + "https://www.stories-api.example/api_key_story/similar_story1.php?" + Constant.CATEGORY_CIDD);
+                Log.e("all","هذا الرابط" + Constant.API_SIMILAR + Constant.CATEGORY_CIDD);
 
                 // The current screen finishes, so Back from the new story skips over it.
                 finish();
@@ -317,7 +317,7 @@ public class StoryDetail_Activity extends Activity {
         // progress bar on start and hides it when it finishes, so whichever finishes first reveals
         // the content.
         if (JsonUtils.isNetworkAvailable(StoryDetail_Activity.this)) {
-            String map = "https://www.stories-api.example/api_key_story/api.php?" + "cat_id=" + Constant.CATEGORY_CIDD + "&story_id=" + currentPosition ;
+            String map = Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition ;
             new MyTask2().execute(map);
         } else {
             // The dialog's button finishes the activity, so this screen is not usable without a
@@ -335,7 +335,7 @@ public class StoryDetail_Activity extends Activity {
             if (Constant.CATEGORY_CIDD == null) {
                 onBackPressed();
             } else {
-                String map = "https://www.stories-api.example/api_key_story/similar_story1.php?" + "cat_id=" + Constant.CATEGORY_CIDD + "&story_id=" + currentPosition;
+                String map = Constant.API_SIMILAR + "cat_id=" + Constant.CATEGORY_CIDD + "&story_id=" + currentPosition;
                 /** start  AsyncTask */
                 new MyTask().execute(map);
                 Log.e("similar_story", "هذا الرابط" + map);
@@ -354,7 +354,7 @@ public class StoryDetail_Activity extends Activity {
             // اذا لم تكن القصة في المفضلة
                 if (tem.size() == 0) {
                     AddtoFav(currentPosition);
-                    String url = "https://www.stories-api.example/api_key_story/api.php?" + "cat_id=" + Constant.CATEGORY_CIDD + "&story_id=" + currentPosition + "&like=1";
+                    String url = Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition + "&like=1";
                     new MyTask2().execute(url);
 
                     txtdoyoulove.setText("هذه القصة اعجبتك ستجدها في المفضلة");
@@ -400,7 +400,7 @@ public class StoryDetail_Activity extends Activity {
 
     private void setResult() {
         txttitl.setText(objBean.getStoryTitle());
-        Picasso.get().load("https://www.stories-api.example/images/stories/" + objBean.getStoryImage()).into(imgstory);
+        Picasso.get().load(Constant.SERVER_IMAGE_UPFOLDER + "stories/" + objBean.getStoryImage()).into(imgstory);
         String Mongoosoria = objBean.getStoryDes();
         try {
             // The description may hold two parts joined by "#!#"; part 0 goes to the first text
@@ -443,7 +443,7 @@ public class StoryDetail_Activity extends Activity {
         }
 
         txtusername.setText(objBean.getUserName());
-        Picasso.get().load("https://www.stories-api.example/images/author/" + objBean.getUserImage()).into(user_image);
+        Picasso.get().load(Constant.SERVER_IMAGE_UPFOLDER + "author/" + objBean.getUserImage()).into(user_image);
         //story date change
          SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
          SimpleDateFormat outputPattern = new SimpleDateFormat("dd/MM/yyyy");

@@ -232,7 +232,7 @@ public class StoryList_Activity extends Activity {
                 onBackPressed();
             }
             else{
-                new StoryList_Activity.MyTask().execute("https://www.stories.example/api_key_story/api.php?cat_id=" + Constant.CATEGORY_CIDD);
+                new StoryList_Activity.MyTask().execute(Constant.STORYLIST_URL + Constant.CATEGORY_CIDD);
             }
 
         } else {

@@ -24,10 +24,14 @@ public class Constant implements Serializable {
      */
     static public String TOLBAR_TITEL = null;
     /**
+     * The story server's address, from the system property "story.server" where it is set.
+     */
+    static public final String SERVER = System.getProperty("story.server", "https://www.story-api.example");
+    /**
      * Ends with "?", so a query such as AZKAR goes straight after it: "...short.php?type=muslim".
      */
-    static public final String API_AZKAR = "https://www.story-api.example/api_key_story/short.php?";
-    static public final String API_SIMILAR = "https://www.story-api.example/api_key_story/similar_story1.php?";
+    static public final String API_AZKAR = SERVER + "/api_key_story/short.php?";
+    static public final String API_SIMILAR = SERVER + "/api_key_story/similar_story1.php?";
     static public String TXT_FOLDER = null;
     static public String STOTY_TYP = null;
     static public String CATEGORY_CIDD = null;
@@ -40,7 +44,7 @@ public class Constant implements Serializable {
     static public final String TOLBAR_HEKEM = "اقتباسات وحالات";
     static public final String TOLBAR_YOLIKED = "القصص التي اعجبتك";
     //----------- استدعاء مكتبة القصص -----------
-    static public final String NEW_STORIES = "https://www.story-api.example/api_key_story/api.php?stories=";
+    static public final String NEW_STORIES = SERVER + "/api_key_story/api.php?stories=";
     /**
      * Values appended to NEW_STORIES, e.g. NEW_STORIES + LIKE_STORIES gives
      * "...api.php?stories=liked".
@@ -102,7 +106,7 @@ public class Constant implements Serializable {
      * Ends with "cat_id=", and STORY_DES begins with "&": STORYLIST_URL + "5" + STORY_DES + "12"
      * gives "...api.php?cat_id=5&story_id=12".
      */
-    static public final String STORYLIST_URL = "https://www.story-api.example/api_key_story/api.php?cat_id=";
+    static public final String STORYLIST_URL = SERVER + "/api_key_story/api.php?cat_id=";
     static public final String STORYLIST_STORY_DES = "story_description";
     static public final String STORYLIST_STORY_ID = "story_id";
     static public final String STORYLIST_STORY_IMAGE = "story_image";
@@ -113,12 +117,12 @@ public class Constant implements Serializable {
     public static final String STORY_DATE = "story_date";
     public static final String STORY_LIKE = "story_likes";
     public static final String STORY_VIEW = "story_views";
-    public static final String STORYCATEGORY_URL = "https://www.story-api.example/api_key_story/api.php";
-    public static final String NOTIFACTION_URL = "https://www.story-api.example/api_key_story/notification.php";
+    public static final String STORYCATEGORY_URL = SERVER + "/api_key_story/api.php";
+    public static final String NOTIFACTION_URL = SERVER + "/api_key_story/notification.php";
     /**
      * The notification id is appended straight after "id=".
      */
-    public static final String NOTIFACTION_URL_READ = "https://www.story-api.example/api_key_story/notification.php?id=";
+    public static final String NOTIFACTION_URL_READ = SERVER + "/api_key_story/notification.php?id=";
 
     public static final String NOTIFACTION_ID = "notification_id";
     public static final String NOTIFACTION_TITLE = "notification_title";
@@ -129,5 +133,5 @@ public class Constant implements Serializable {
     /**
      * Base folder with a trailing slash, so an image file name is appended with no separator.
      */
-    public static final String SERVER_IMAGE_UPFOLDER = "https://www.story-api.example/images/";
+    public static final String SERVER_IMAGE_UPFOLDER = SERVER + "/images/";
 }
