@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,24 +51,32 @@ public class Host {
 
     /** Starts the app from its launcher and opens the entry with this label. */
     public static <T extends Activity> T fromLauncher(String label) {
+        return Host.<T>launch(label).get();
+    }
+
+    public static <T extends Activity> ActivityController<T> launch(String label) {
         Start_Activity start = Robolectric.buildActivity(Start_Activity.class).setup().get();
         ListView entries = start.findViewById(R.id.listView1);
         for (int i = 0; i < entries.getAdapter().getCount(); i++) {
             if (label.equals(entries.getAdapter().getItem(i))) {
                 entries.performItemClick(null, i, i);
-                return next(start);
+                return started(start);
             }
         }
         throw new AssertionError("no entry " + label);
     }
 
     /** Creates and shows the screen that this one started last. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
+        return Host.<T>started(from).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
-                    .setup().get();
+                    .setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

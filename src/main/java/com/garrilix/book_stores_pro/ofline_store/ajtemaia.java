@@ -333,6 +333,16 @@ public class ajtemaia extends AppCompatActivity {
         }
     }
 
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
     public void save() {
         SharedPreferences.Editor editor = getSharedPreferences("ajtemaia", MODE_PRIVATE).edit();
         editor.putBoolean("check_ajtemaia" + positionvule, loadcheckbox);

@@ -175,6 +175,16 @@ public class alflila extends AppCompatActivity {
     }
 
     /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
+    /**
      * Persists loadcheckbox under "check_alf" + positionvule. Callers must set both fields first.
      * apply() writes asynchronously.
      */

@@ -180,6 +180,16 @@ public class almia extends AppCompatActivity {
         }
     }
 
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
     public void save() {
         String title = "almia";
 

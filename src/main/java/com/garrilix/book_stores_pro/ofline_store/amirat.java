@@ -291,6 +291,16 @@ public class amirat extends AppCompatActivity {
 		}
 	}
 
+	/**
+	 * Marks saved on the story page while it was in front show when the list comes back.
+	 */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		load();
+		lst1.invalidateViews();
+	}
+
 	public void save() {
 		SharedPreferences pref = getSharedPreferences("amirat",
 				Context.MODE_PRIVATE);

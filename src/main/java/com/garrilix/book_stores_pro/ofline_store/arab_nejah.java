@@ -152,6 +152,16 @@ public class arab_nejah extends AppCompatActivity {
     }
 
     /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
+    /**
      * Writes the flag for row positionvule, so the caller must set positionvule and loadcheckbox
      * first. apply() writes asynchronously.
      */

@@ -183,6 +183,16 @@ public class asater extends AppCompatActivity {
                  items.get(i).box = loads;}
         }
     }
+
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
     /*****************************************Save*********************************************/
     public  void save(){
 

@@ -167,6 +167,16 @@ public class fan extends AppCompatActivity {
         }
     }
 
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
 
     public void save() {
 

@@ -141,6 +141,16 @@ public class gen extends AppCompatActivity {
             }
         }
     }
+
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
     public void save() {
         // Writes loadcheckbox under the key for positionvule. Callers must set both fields first.
         // apply() persists asynchronously.

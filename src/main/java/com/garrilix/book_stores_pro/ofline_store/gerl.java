@@ -165,6 +165,16 @@ public class gerl extends AppCompatActivity {
 
     }
 
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
 
     class MyCustomAdapter extends BaseAdapter {
 

@@ -161,6 +161,16 @@ public class gha  extends AppCompatActivity   {
 		}
 	}
 
+	/**
+	 * Marks saved on the story page while it was in front show when the list comes back.
+	 */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		load();
+		lst1.invalidateViews();
+	}
+
 	public void save() {
 		SharedPreferences.Editor savemode = getSharedPreferences("ghastore", MODE_PRIVATE).edit();
 		// Callers set positionvule and loadcheckbox before calling, as the checkbox click does.

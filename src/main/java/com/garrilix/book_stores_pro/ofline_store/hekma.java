@@ -315,6 +315,16 @@ public class hekma extends AppCompatActivity {
         }
     }
 
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
     @SuppressLint("SetTextI18n")
     public void save() {
         SharedPreferences sharedPreferences = getSharedPreferences("hekma", Context.MODE_PRIVATE);

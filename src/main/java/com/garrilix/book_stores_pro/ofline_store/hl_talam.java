@@ -161,6 +161,16 @@ public class hl_talam extends AppCompatActivity {
     }
 
     /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
+    /**
      * The key suffix is positionvule as it stands on entry, so callers must set positionvule and
      * loadcheckbox before calling. The increment and the decrement cancel, leaving positionvule
      * unchanged on return.

@@ -152,6 +152,16 @@ public class horror extends AppCompatActivity {
         }
     }
 
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
     public void save() {
         SharedPreferences g = getSharedPreferences("herurstore", MODE_PRIVATE);
         SharedPreferences.Editor s = g.edit();

@@ -179,6 +179,16 @@ public class kids2 extends AppCompatActivity {
     }
 
     /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
+    /**
      * Callers must set positionvule and loadcheckbox first. This writes only that one key, and
      * apply() persists it asynchronously. The +1 and -1 around the toast leave positionvule
      * unchanged.

@@ -411,6 +411,16 @@ public class monaooa extends AppCompatActivity {
     }
 
     /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
+    /**
      * Writes the current positionvule/loadcheckbox pair under "check_monaooa" + positionvule. The
      * caller sets both fields first. apply() writes asynchronously.
      */

@@ -183,6 +183,16 @@ public class old_asater extends AppCompatActivity {
 
     }
 
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
 
     /**
      * Writes loadcheckbox under "check_old_asater" + positionvule. Callers set both fields first.

@@ -164,6 +164,16 @@ public class sacses extends AppCompatActivity {
 
     }
 
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
     public void save() {
         SharedPreferences preferences = getSharedPreferences("sacsesstore", Context.MODE_PRIVATE);//  الاستدعاء إلى android.content.SharedPreferences وإنشاء preferences
         android.content.SharedPreferences.Editor editor = preferences.edit();//  جعل editor في تحرير الإعدادات المشتركة

@@ -175,6 +175,16 @@ public class sad extends AppCompatActivity {
     }
 
     /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
+    /**
      * Writes loadcheckbox under the key for positionvule, so callers must set both fields before
      * calling. apply() commits in the background, and the toast reports the new state.
      */

@@ -162,6 +162,16 @@ public class shorte extends AppCompatActivity {
             }
         }
     }
+
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
     /**
      * Writes the flag for the row held in positionvule, with the value held in loadcheckbox.
      * Callers must set both fields first; the checkbox handler does. apply() commits in memory at

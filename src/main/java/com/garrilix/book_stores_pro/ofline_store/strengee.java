@@ -268,6 +268,16 @@ public class strengee extends AppCompatActivity {
         }
     }
 
+    /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
     //save_Check_Box
     public void save() {
         SharedPreferences share = getSharedPreferences("strengee", MODE_PRIVATE);

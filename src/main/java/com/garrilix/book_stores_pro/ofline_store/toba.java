@@ -401,6 +401,16 @@ public class toba extends AppCompatActivity {
     }
 
     /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
+    /**
      * Writes the flag for positionvule with value loadcheckbox, then shows a toast saying the
      * title is now read or unread. apply() commits to disk asynchronously.
      */

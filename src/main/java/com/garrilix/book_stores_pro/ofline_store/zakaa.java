@@ -188,6 +188,16 @@ public class zakaa extends AppCompatActivity {
     }
 
     /**
+     * Marks saved on the story page while it was in front show when the list comes back.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        load();
+        lst1.invalidateViews();
+    }
+
+    /**
      * Writes the checked state for the row in positionvule. The caller must set positionvule and
      * loadcheckbox first. apply() commits in the background, so the toast can appear before the
      * write lands. The file name and key prefix must match load() and the TXT_FOLDER extra.
