@@ -158,9 +158,8 @@ public class Setting_Activity extends AppCompatActivity {
         typeface19 = Typeface.createFromAsset(getAssets(), "fonts/19.ttf");
         typeface20 = Typeface.createFromAsset(getAssets(), "fonts/20.ttf");
 
-        // This is the only place typeface_Risolt is built. It follows the "font" key read above,
-        // falling back to fonts/1.ttf. A font picked later reaches the labels through the dialog
-        // handlers, not through this field.
+        // typeface_Risolt follows the "font" key read above, falling back to fonts/1.ttf.
+        // lodfontdata rebuilds it from the same key after a font is picked.
         typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
         button = findViewById(R.id.button_color);
         button_store_color= findViewById(R.id.button_store_color);
@@ -418,14 +417,12 @@ public class Setting_Activity extends AppCompatActivity {
 
 
     /**
-     * Applies typeface_Risolt to the font label, the fourteen setting labels and tt33. Text_font
-     * is replaced by the "savefont" value, with "" when that value is absent, but the typeface is
-     * not rebuilt from it here.
+     * Rebuilds typeface_Risolt from the "font" key that the font dialog writes, and applies it to
+     * the font label, the fourteen setting labels and tt33.
      */
     public void lodfontdata(){
-        SharedPreferences prefs = getSharedPreferences("savefont", MODE_PRIVATE);
-        String vlaue_font = prefs.getString("font", "");
-        Text_font =vlaue_font;
+        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
 
         txt_font .setTypeface(typeface_Risolt);
 
@@ -604,9 +601,7 @@ public class Setting_Activity extends AppCompatActivity {
                 // commit writes synchronously, so the choice is saved even if the screen is left
                 // right after the dialog closes.
                 editor.commit();
-                // lodfontdata sets every label back to typeface_Risolt. The per-font setTypeface
-                // lines must stay after this call, or the chosen face would be overwritten by the
-                // one loaded in onCreate.
+                // lodfontdata restyles every label from the "font" key just committed.
                 lodfontdata();
                 txt_font .setTypeface(typeface1);
                 txtseting_1.setTypeface(typeface1);
