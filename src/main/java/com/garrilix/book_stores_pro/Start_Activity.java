@@ -12,13 +12,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.PreferenceManager;
 
 import com.garrilix.book_stores_pro.Azkar.Azkar_Categori_Activity;
 import com.garrilix.book_stores_pro.Ssevice.Notifaction_List_Activity;
 import com.garrilix.book_stores_pro.ofline_store.*;
 import com.garrilix.book_stores_pro.online_stories.Online_story;
 import com.garrilix.book_stores_pro.util.Constant;
+import com.garrilix.book_stores_pro.util.Methods;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +45,7 @@ public class Start_Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        Constant.color = app_preferences.getInt("color", 0);
-        int appTheme = app_preferences.getInt("theme", 0);
-        setTheme(Constant.color == 0 || appTheme == 0 ? Constant.theme : appTheme);
+        SharedPreferences app_preferences = Methods.setSavedTheme(this);
         setContentView(R.layout.activity_start);
         final Typeface typeface = Typeface.createFromAsset(getAssets(), app_preferences.getString("font", "fonts/1.ttf"));
         ((TextView) findViewById(R.id.titeltxtshort)).setTypeface(typeface);

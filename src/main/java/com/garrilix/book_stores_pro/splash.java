@@ -1,12 +1,10 @@
 package com.garrilix.book_stores_pro;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.PreferenceManager;
 
-import com.garrilix.book_stores_pro.util.Constant;
+import com.garrilix.book_stores_pro.util.Methods;
 
 /**
  * "About the app": the app's picture and name.
@@ -16,10 +14,7 @@ public class splash extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        Constant.color = app_preferences.getInt("color", 0);
-        int appTheme = app_preferences.getInt("theme", 0);
-        setTheme(Constant.color == 0 || appTheme == 0 ? Constant.theme : appTheme);
+        Methods.setSavedTheme(this);
         setContentView(R.layout.activity_splash);
     }
 }

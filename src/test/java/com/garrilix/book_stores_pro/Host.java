@@ -3,6 +3,7 @@ package com.garrilix.book_stores_pro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -94,6 +96,19 @@ public class Host {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the screen's dialog with this title; its button closes the dialog and the screen. */
+    public static void closesWithDialog(Activity screen, int title) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!screen.getString(title).equals(((TextView) dialog.findViewById(R.id.txt_title)).getText().toString())) {
+            throw new AssertionError("dialog " + ((TextView) dialog.findViewById(R.id.txt_title)).getText());
+        }
+        dialog.findViewById(R.id.cansel).performClick();
+        if (!screen.isFinishing()) {
+            throw new AssertionError("the screen stays open");
+        }
     }
 
     /** Runs the main looper until the condition holds, as the screens' background loads finish. */

@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.PreferenceManager;
 
 import com.garrilix.book_stores_pro.R;
 import com.garrilix.book_stores_pro.adapter.New_Story_Adapter;
@@ -18,6 +17,7 @@ import com.garrilix.book_stores_pro.favorite.DatabaseHandler;
 import com.garrilix.book_stores_pro.favorite.Pojo;
 import com.garrilix.book_stores_pro.item.Item_New_Store;
 import com.garrilix.book_stores_pro.util.Constant;
+import com.garrilix.book_stores_pro.util.Methods;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,10 +35,7 @@ public class Favorite_Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        Constant.color = app_preferences.getInt("color", 0);
-        int appTheme = app_preferences.getInt("theme", 0);
-        setTheme(Constant.color == 0 || appTheme == 0 ? Constant.theme : appTheme);
+        app_preferences = Methods.setSavedTheme(this);
         setContentView(R.layout.activity_favorite);
 
         TextView titeltxtshort = findViewById(R.id.titeltxtshort);

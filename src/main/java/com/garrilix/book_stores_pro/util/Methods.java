@@ -1,6 +1,10 @@
 package com.garrilix.book_stores_pro.util;
 
+import android.app.Activity;
+import android.content.SharedPreferences;
 import android.graphics.Color;
+
+import androidx.preference.PreferenceManager;
 
 import com.garrilix.book_stores_pro.R;
 
@@ -85,5 +89,17 @@ public class Methods {
                 Constant.theme = R.style.AppTheme;
                 break;
         }
+    }
+
+    /**
+     * Applies the saved theme as every screen does before setContentView: the stored one when a
+     * colour and a theme are saved, Constant.theme otherwise.
+     */
+    public static SharedPreferences setSavedTheme(Activity activity) {
+        SharedPreferences app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        Constant.color = app_preferences.getInt("color", 0);
+        int appTheme = app_preferences.getInt("theme", 0);
+        activity.setTheme(Constant.color == 0 || appTheme == 0 ? Constant.theme : appTheme);
+        return app_preferences;
     }
 }

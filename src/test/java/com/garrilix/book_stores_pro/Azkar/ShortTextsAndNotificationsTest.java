@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -159,28 +158,20 @@ public class ShortTextsAndNotificationsTest {
         assertEquals(View.INVISIBLE, plain.findViewById(R.id.url_button).getVisibility());
     }
 
-    private static void closesWithDialog(Activity screen, int title) throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(title), ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
-        dialog.findViewById(R.id.cansel).performClick();
-        assertTrue(screen.isFinishing());
-    }
-
     @Test
     public void serverErrorAndNoNetworkDialogsCloseTheScreen() throws Exception {
         int port = Host.stopServer();
         try {
-            closesWithDialog(fromLauncher(Constant.TOLBAR_HEKEM), R.string.server_connection_error);
+            Host.closesWithDialog(fromLauncher(Constant.TOLBAR_HEKEM), R.string.server_connection_error);
             ShadowDialog.reset();
-            closesWithDialog(fromLauncher(app.getString(R.string.notifications)), R.string.server_connection_error);
+            Host.closesWithDialog(fromLauncher(app.getString(R.string.notifications)), R.string.server_connection_error);
         } finally {
             Host.restartServer(port);
         }
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
         ShadowDialog.reset();
-        closesWithDialog(fromLauncher(Constant.TOLBAR_AZKAR), R.string.no_network_connection);
+        Host.closesWithDialog(fromLauncher(Constant.TOLBAR_AZKAR), R.string.no_network_connection);
         ShadowDialog.reset();
-        closesWithDialog(fromLauncher(app.getString(R.string.notifications)), R.string.no_network_connection);
+        Host.closesWithDialog(fromLauncher(app.getString(R.string.notifications)), R.string.no_network_connection);
     }
 }

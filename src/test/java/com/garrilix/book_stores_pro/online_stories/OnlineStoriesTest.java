@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -211,20 +209,12 @@ public class OnlineStoriesTest {
         assertEquals(Setting_Activity.class.getName(), shadowOf(favourite).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void closesWithDialog(Activity screen, int title) throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(title), ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
-        dialog.findViewById(R.id.cansel).performClick();
-        assertTrue(screen.isFinishing());
-    }
-
     @Test
     public void serverErrorAndNoNetworkDialogsCloseTheScreen() throws Exception {
         int port = Host.stopServer();
         try {
             hub.findViewById(R.id.txt_newstory).performClick();
-            closesWithDialog(next(hub), R.string.server_connection_error);
+            Host.closesWithDialog(next(hub), R.string.server_connection_error);
         } finally {
             Host.restartServer(port);
         }
@@ -234,6 +224,6 @@ public class OnlineStoriesTest {
         hub.findViewById(R.id.txt_catecory).performClick();
         Category_Activity offline = next(hub);
         assertEquals(View.VISIBLE, offline.findViewById(R.id.lineareror).getVisibility());
-        closesWithDialog(offline, R.string.no_network_connection);
+        Host.closesWithDialog(offline, R.string.no_network_connection);
     }
 }
