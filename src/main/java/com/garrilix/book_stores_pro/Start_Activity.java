@@ -50,15 +50,15 @@ public class Start_Activity extends AppCompatActivity {
         final Typeface typeface = Typeface.createFromAsset(getAssets(), app_preferences.getString("font", "fonts/1.ttf"));
         ((TextView) findViewById(R.id.titeltxtshort)).setTypeface(typeface);
 
-        entry(getString(R.string.online_stories), Online_story.class, null, null);
+        entry(getString(R.string.online_stories), Online_story.class, null);
         for (int i = 0; i < OFFLINE_LISTS.length; i++) {
-            entry(getString(OFFLINE_TITLES[i]), OFFLINE_LISTS[i], null, null);
+            entry(getString(OFFLINE_TITLES[i]), OFFLINE_LISTS[i], null);
         }
-        entry(Constant.TOLBAR_AZKAR, Azkar_Categori_Activity.class, Constant.AZKAR, Constant.TOLBAR_AZKAR);
-        entry(Constant.TOLBAR_HEKEM, Azkar_Categori_Activity.class, Constant.HEKEM, Constant.TOLBAR_HEKEM);
-        entry(Constant.TOLBAR_NOKAT, Azkar_Categori_Activity.class, Constant.NOKAT, Constant.TOLBAR_NOKAT);
-        entry(getString(R.string.notifications), Notifaction_List_Activity.class, null, null);
-        entry(getString(R.string.settings), Setting_Activity.class, null, null);
+        entry(Constant.TOLBAR_AZKAR, Azkar_Categori_Activity.class, Constant.AZKAR);
+        entry(Constant.TOLBAR_HEKEM, Azkar_Categori_Activity.class, Constant.HEKEM);
+        entry(Constant.TOLBAR_NOKAT, Azkar_Categori_Activity.class, Constant.NOKAT);
+        entry(getString(R.string.notifications), Notifaction_List_Activity.class, null);
+        entry(getString(R.string.settings), Setting_Activity.class, null);
 
         ListView list = findViewById(R.id.listView1);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, labels) {
@@ -78,16 +78,17 @@ public class Start_Activity extends AppCompatActivity {
     }
 
     /**
-     * Adds an entry that opens the screen; the short-text screens first get their type and title.
+     * Adds an entry that opens the screen; the short-text screens first get their type, and the
+     * label as their title.
      */
-    private void entry(String label, final Class<?> screen, final String type, final String title) {
+    private void entry(final String label, final Class<?> screen, final String type) {
         labels.add(label);
         entries.add(new Runnable() {
             @Override
             public void run() {
                 if (type != null) {
                     Constant.STOTY_TYP = type;
-                    Constant.TOLBAR_TITEL = title;
+                    Constant.TOLBAR_TITEL = label;
                 }
                 startActivity(new Intent(Start_Activity.this, screen));
             }
