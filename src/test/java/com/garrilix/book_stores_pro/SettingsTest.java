@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,6 +25,8 @@ import androidx.cardview.widget.CardView;
 import androidx.preference.PreferenceManager;
 
 import com.garrilix.book_stores_pro.ofline_store.Ofline_store_Show;
+import com.garrilix.book_stores_pro.util.Constant;
+import com.garrilix.book_stores_pro.util.Methods;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +97,23 @@ public class SettingsTest {
         entries.performItemClick(null, 1, 1);
         Activity list = next(start);
         assertEquals(green, ((ColorDrawable) list.findViewById(R.id.titeltxtshort).getBackground()).getColor());
+    }
+
+    @Test
+    public void everyThemeColourSelectsAThemeOfThatColour() {
+        int[] colours = {0xFFFFFFFF, 0xFF000000, 0xFF9C27B0, 0xFFE91E63, 0xFFFFEB3B, 0xFFFFC107, 0xFF607D8B,
+                0xFF3F51B5, 0xFF00BCD4, 0xFF2196F3, 0xFFF44336, 0xFFFF9800, 0xFFFF5722, 0xFF8BC34A, 0xFF4CAF50,
+                0xFF9E9E9E, 0xFFCDDC39, 0xFF009688, 0xFF795548, 0xFF673AB7, 0xFF03A9F4};
+        for (int colour : colours) {
+            Constant.color = colour;
+            new Methods().setColorTheme();
+            TypedValue primary = new TypedValue();
+            new ContextThemeWrapper(app, Constant.theme).getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
+            // orange shares the deep orange theme
+            assertEquals(Integer.toHexString(colour), colour == 0xFFFF9800 ? 0xFFFF5722 : colour, primary.data);
+        }
+        Constant.color = 0;
+        Constant.theme = R.style.AppTheme;
     }
 
     @Test

@@ -78,6 +78,9 @@ public class OnlineStoriesTest {
         assertEquals(View.VISIBLE, search.getVisibility());
         search.setText("قصص");
         assertEquals(2, grid.getAdapter().getCount());
+        search.setText("");
+        assertEquals(3, grid.getAdapter().getCount());
+        search.setText("قصص");
         grid.performItemClick(null, 0, 0);
 
         StoryList_Activity stories = next(categories);
