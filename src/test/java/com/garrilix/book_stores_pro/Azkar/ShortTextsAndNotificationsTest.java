@@ -6,7 +6,6 @@ import static com.garrilix.book_stores_pro.Host.tap;
 import static com.garrilix.book_stores_pro.Host.text;
 import static com.garrilix.book_stores_pro.Host.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.AdapterView;

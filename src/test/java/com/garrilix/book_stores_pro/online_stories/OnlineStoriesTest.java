@@ -4,7 +4,6 @@ import static com.garrilix.book_stores_pro.Host.next;
 import static com.garrilix.book_stores_pro.Host.text;
 import static com.garrilix.book_stores_pro.Host.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
