@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -111,11 +112,14 @@ public class Host {
         }
     }
 
-    /** Runs the main looper until the condition holds, as the screens' background loads finish. */
+    /**
+     * Runs the main looper until the condition holds, as the screens' background loads finish. Robolectric's
+     * clock moves only when told, and Picasso hands its pictures on after a delay, so each round lets 10 ms pass.
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
