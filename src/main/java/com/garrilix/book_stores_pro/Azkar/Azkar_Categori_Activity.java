@@ -409,8 +409,8 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
             try {
                 JSONObject mainJson = new JSONObject(result);
                 // Each entry in the "Online Story App" array must have category_id, category_title
-                // and category_img. getString throws on a missing key, which stops the loop.
-                // Entries parsed before the failure stay in the list.
+                // and category_img. getString throws on a missing key, which shows the server
+                // dialog below.
                 JSONArray jsonArray = mainJson.getJSONArray("Online Story App");
                 JSONObject objJson = null;
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -427,6 +427,11 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                // A reply that is not the expected JSON is a server failure too.
+                showToast(getString(R.string.loading));
+                server_daialog();
+                mAdView.setVisibility(View.GONE);
+                return;
             }
 
             // Copy every parsed category into the snapshot lists and arrays that the search filter
@@ -490,6 +495,9 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when fullscreen content failed to show.
+                                        // The ad could not show: drop it and do what closing it does.
+                                        mInterstitialAd = null;
+                                        onAdDismissedFullScreenContent();
                                         Log.d("TAG", "The ad failed to show.");
                                     }
 

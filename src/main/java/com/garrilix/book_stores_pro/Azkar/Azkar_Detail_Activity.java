@@ -382,6 +382,10 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // A reply that is not the expected JSON is a server failure too.
+                    showToast(getString(R.string.loading));
+                    server_daialog();
+                    return;
                 }
 
                 for (int i = 0; i < arrayListstorylist.size(); i++) {
@@ -395,8 +399,6 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                     allListStorylisttitle.add(objBean.getAzkar_Name());
                     allArrayStorylisttitle = allListStorylisttitle.toArray(allArrayStorylisttitle);
                 }
-                // This also runs after a JSONException, showing whatever fields were set before
-                // parsing stopped.
                 setResult();
             }
         }
@@ -436,6 +438,9 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
+                                // The ad could not show: drop it and do what closing it does.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -495,6 +500,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         // visibility can touch them.
         loade_data();
         dismissProgressDialog();
+        template.destroyNativeAd();
         super.onDestroy();
     }
     /**

@@ -307,6 +307,10 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    // A reply that is not the expected JSON is a server failure too.
+                    showToast(getString(R.string.loading));
+                    server_daialog();
+                    return;
                 }
 
                 // The full id and title lists are copied from the parsed items. This copy is what
