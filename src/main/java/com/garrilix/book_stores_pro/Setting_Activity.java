@@ -402,7 +402,8 @@ public class Setting_Activity extends AppCompatActivity {
     }
 
     /**
-     * Restores cont and its label. 18 is used when nothing has been stored yet.
+     * Restores cont, its label and the plus and minus buttons. 18 is used when nothing has been
+     * stored yet.
      */
     public void loddata(){
 
@@ -410,6 +411,9 @@ public class Setting_Activity extends AppCompatActivity {
         int value = prefs.getInt("cont_value", 18);
         cont=value;
         textViewsize.setText(String.valueOf(value));
+        // A stored limit disables its button, as reaching it by clicks does.
+        buttonplas.setEnabled(cont < 50);
+        botntextsizem.setEnabled(cont > 10);
 
 
 
@@ -1266,6 +1270,9 @@ public class Setting_Activity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         // Called when fullscreen content failed to show.
+                        // The ad could not show: drop it and do what closing it does.
+                        mInterstitialAd = null;
+                        onAdDismissedFullScreenContent();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -1358,6 +1365,12 @@ public class Setting_Activity extends AppCompatActivity {
         loddcolorata();
        savecolordata();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        template.destroyNativeAd();
+        super.onDestroy();
     }
 
 

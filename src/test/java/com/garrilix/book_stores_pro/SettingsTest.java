@@ -177,6 +177,8 @@ public class SettingsTest {
         assertEquals(10, app.getSharedPreferences("savecont", Context.MODE_PRIVATE).getInt("cont_value", 0));
 
         assertEquals(10f, ((TextView) storyPage().findViewById(R.id.webView)).getTextSize(), 0.01f);
+        Setting_Activity again = Host.<Setting_Activity>launch(app.getString(R.string.settings)).get();
+        assertFalse(again.findViewById(R.id.botntextsizem).isEnabled());
     }
 
     @Test
