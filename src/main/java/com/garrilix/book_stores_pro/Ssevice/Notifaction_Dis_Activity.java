@@ -159,6 +159,10 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
                 try {
                     JSONObject mainJson = new JSONObject(json);
                     JSONArray jsonArray = mainJson.getJSONArray("Online Story App");
+                    // An id that the server holds no notification for is a server failure too.
+                    if (jsonArray.length() == 0) {
+                        throw new JSONException("No notification " + currentPosition);
+                    }
                     JSONObject objJson;
                     // Every array element writes into the same objBean, so with several entries
                     // the last one's fields are shown.
@@ -171,6 +175,11 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // A reply that is not the expected JSON gets the same toast and dialog as an
+                    // empty one.
+                    showToast(getString(R.string.loading));
+                    server_daialog();
+                    return;
                 }
                 for (int t = 0; t < arrayListstorylist.size(); t++) {
                     objLatestBean = arrayListstorylist.get(t);
@@ -206,15 +215,16 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
                 .placeholder(R.color.backgraund33)
                 .into(notifaction_Image);
         String txt = objBean.getNotifaction_Des();
-        // A description of the form "text#url#text" shows the url behind the button
+        // A description of the form "text#url#text" shows the url behind the button; the text
+        // after the url may be empty or left out with its '#'.
         if (txt.contains("#")) {
-            String[] videoProgarm = txt.split("#");
+            String[] videoProgarm = txt.split("#", -1);
             // Each pass assigns the same three values, so the loop has the same effect as one
             // pass.
             for (int i = 0; i < videoProgarm.length; i++) {
                 txt1 = videoProgarm[0];
                 txturl = videoProgarm[1];
-                txt2 = videoProgarm[2];
+                txt2 = videoProgarm.length > 2 ? videoProgarm[2] : "";
                 txt_notifaction_Dis.setText(txt1 + txt2);
             }
             url_button.setVisibility(View.VISIBLE);
@@ -257,7 +267,8 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
     }
 
     /**
-     * Shown after an empty or null response. Cancel dismisses it and also finishes the activity.
+     * Shown after an empty, null or malformed response. Cancel dismisses it and also finishes the
+     * activity.
      */
     public void server_daialog() {
         final Dialog dialog = new Dialog(Notifaction_Dis_Activity.this);

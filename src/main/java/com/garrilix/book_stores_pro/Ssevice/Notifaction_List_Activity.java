@@ -162,6 +162,10 @@ import org.json.JSONObject;
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						// A reply that is not the expected JSON is a server error too.
+						showToast(getString(R.string.loading));
+						server_daialog();
+						return;
 					}
 					for (int t = 0; t < arrayListstorylist.size(); t++) {
 						objLatestBean = arrayListstorylist.get(t);
@@ -219,7 +223,7 @@ import org.json.JSONObject;
 		}
 
 		/**
-		 * Used after an empty response. The fail image distinguishes it from the no-network
+		 * Used after an empty or malformed response. The fail image distinguishes it from the no-network
 		 * dialog.
 		 */
 		public void server_daialog() {

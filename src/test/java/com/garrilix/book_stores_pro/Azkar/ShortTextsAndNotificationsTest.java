@@ -135,7 +135,7 @@ public class ShortTextsAndNotificationsTest {
     @Test
     public void notificationsListAndPagesWithAndWithoutALink() throws Exception {
         Notifaction_List_Activity list = fromLauncher(app.getString(R.string.notifications));
-        AdapterView<?> notifications = loaded(list, R.id.listView1, 2);
+        AdapterView<?> notifications = loaded(list, R.id.listView1, 3);
         assertEquals("سياسة الخصوصية", ((item_notifaction) notifications.getAdapter().getItem(1)).getNotifaction_Title());
 
         notifications.performItemClick(null, 1, 1);
@@ -154,6 +154,12 @@ public class ShortTextsAndNotificationsTest {
         Notifaction_Dis_Activity plain = next(list);
         waitFor(() -> text(plain, R.id.txt_notifaction_dis_id).equals("أضفنا قصصا جديدة في قسم قصص الأطفال"));
         assertEquals(View.INVISIBLE, plain.findViewById(R.id.url_button).getVisibility());
+
+        notifications.performItemClick(null, 2, 2);
+        Notifaction_Dis_Activity linkLast = next(list);
+        waitFor(() -> text(linkLast, R.id.txt_notifaction_dis_id).equals("زوروا موقعنا "));
+        linkLast.findViewById(R.id.url_button).performClick();
+        assertEquals("https://www.story-site.example", shadowOf(linkLast).getNextStartedActivity().getDataString());
     }
 
     @Test
