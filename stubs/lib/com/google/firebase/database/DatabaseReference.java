@@ -9,8 +9,12 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
 
 public class DatabaseReference {
+    /** The handler of each listener whose value still waits on the main thread. */
+    private static final Map<ValueEventListener, Handler> pending = new HashMap<>();
     private final String path;
 
     DatabaseReference(String path) {
@@ -48,7 +52,24 @@ public class DatabaseReference {
                 }
             };
         }
-        new Handler(Looper.getMainLooper()).post(delivery);
+        final Runnable deliver = delivery;
+        Handler handler = new Handler(Looper.getMainLooper());
+        pending.put(listener, handler);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                pending.remove(listener);
+                deliver.run();
+            }
+        });
         return listener;
+    }
+
+    /** The listener gets no value that has not been handed to it yet. */
+    public void removeEventListener(ValueEventListener listener) {
+        Handler handler = pending.remove(listener);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 }

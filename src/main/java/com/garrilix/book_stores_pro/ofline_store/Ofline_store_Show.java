@@ -82,6 +82,7 @@ public class Ofline_store_Show extends AppCompatActivity {
     Animation fab_open,fab_close,rotat_forward,rotat_backward;
     private InterstitialAd mInterstitialAd;
     private TemplateView template, template2;
+    private ValueEventListener endListener;
     private static final String TAG2 = "--->NativeAd";
 
     int themeColor,appTheme,appColor;
@@ -200,6 +201,7 @@ public class Ofline_store_Show extends AppCompatActivity {
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bufferedReader.close();
 
             String stringBuilder2=String.valueOf(stringBuilder);
             // Each "#!#" segment is trimmed and followed by one newline. For example, "a #!# b"
@@ -677,6 +679,9 @@ public class Ofline_store_Show extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
+                                // The ad could not show: drop it and do what closing it does.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -908,6 +913,16 @@ public class Ofline_store_Show extends AppCompatActivity {
         lodtxtcolordata();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (endListener != null) {
+            FirebaseDatabase.getInstance().getReference().child("txt_end").removeEventListener(endListener);
+        }
+        template.destroyNativeAd();
+        template2.destroyNativeAd();
+        super.onDestroy();
+    }
+
     /**
      * Settings may have changed size, font or colours while another screen was in front, so they
      * are re-read every time the page comes back.
@@ -930,13 +945,13 @@ public class Ofline_store_Show extends AppCompatActivity {
 
     /**
      * The footer text is fetched only if a network is available when this runs. The listener stays
-     * attached and updates txtend on every change of "txt_end". A cancelled read leaves the text
-     * as it was.
+     * attached until onDestroy and updates txtend on every change of "txt_end". A cancelled read
+     * leaves the text as it was.
      */
     public void lod_end_txt() {
         if (JsonUtils.isNetworkAvailable(Ofline_store_Show.this)) {
 
-            FirebaseDatabase.getInstance().getReference()
+            endListener = FirebaseDatabase.getInstance().getReference()
                     .child("txt_end")
                     .addValueEventListener(
                             new ValueEventListener() {

@@ -477,6 +477,9 @@ public class ajtemaia extends AppCompatActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // The ad could not show: drop it and do what closing it does.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                                 Log.d("TAG", "The ad failed to show.");
 
                             }
@@ -521,5 +524,12 @@ public class ajtemaia extends AppCompatActivity {
     }
     private boolean getPurchaseValueFromPref() {
         return getPreferenceObject().getBoolean("purchase", false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -571,6 +571,9 @@ public class alflila extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                                 // Called when fullscreen content failed to show.
+                                // The ad could not show: drop it and do what closing it does.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -622,4 +625,10 @@ public class alflila extends AppCompatActivity {
         return getPreferenceObject().getBoolean("purchase", false);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -232,6 +232,9 @@ public class almia extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        // The ad could not show: drop it and do what closing it does.
+                        mInterstitialAd = null;
+                        onAdDismissedFullScreenContent();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -436,5 +439,10 @@ public class almia extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

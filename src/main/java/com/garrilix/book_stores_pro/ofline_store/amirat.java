@@ -408,6 +408,9 @@ public class amirat extends AppCompatActivity {
 							@Override
 							public void onAdFailedToShowFullScreenContent(AdError adError) {
 								// Called when fullscreen content failed to show.
+								// The ad could not show: drop it and do what closing it does.
+								mInterstitialAd = null;
+								onAdDismissedFullScreenContent();
 								Log.d("TAG", "The ad failed to show.");
 							}
 
@@ -454,5 +457,10 @@ public class amirat extends AppCompatActivity {
 				.check();
 	}
 
-
+	@Override
+	protected void onDestroy() {
+		// The banner is released with the screen that shows it.
+		mAdView.destroy();
+		super.onDestroy();
+	}
 }

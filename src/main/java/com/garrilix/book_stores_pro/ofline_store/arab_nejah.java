@@ -205,6 +205,9 @@ public class arab_nejah extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
+                                // The ad could not show: drop it and do what closing it does.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -407,5 +410,12 @@ public class arab_nejah extends AppCompatActivity {
                 , " الإمام مالك (715 – 796 م)\n"
                 , " الإمام أحمد بن حنبل (780 – 855 م)\n"
         };
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -398,6 +398,9 @@ public class fan extends AppCompatActivity {
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                        // The ad could not show: drop it and do what closing it does.
+                                        mInterstitialAd = null;
+                                        onAdDismissedFullScreenContent();
                                         Log.d("TAG", "The ad failed to show.");
                                     }
 
@@ -443,5 +446,12 @@ public class fan extends AppCompatActivity {
     private boolean getPurchaseValueFromPref(){
         //هاي دالة بترجع قيمة حالة الشراء
         return getPreferenceObject().getBoolean("purchase",false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

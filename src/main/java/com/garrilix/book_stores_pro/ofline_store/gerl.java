@@ -410,6 +410,9 @@ public class gerl extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
+                        // The ad could not show: drop it and do what closing it does.
+                        mInterstitialAd = null;
+                        onAdDismissedFullScreenContent();
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -462,5 +465,12 @@ public class gerl extends AppCompatActivity {
             Log.d("اعلان", "اعلان غير  مخصص");
         }
         creatInterstitial(builder.build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

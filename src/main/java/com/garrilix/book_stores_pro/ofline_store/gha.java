@@ -436,6 +436,9 @@ public class gha  extends AppCompatActivity   {
 							@Override
 							public void onAdFailedToShowFullScreenContent(AdError adError) {
 								// Called when fullscreen content failed to show.
+								// The ad could not show: drop it and do what closing it does.
+								mInterstitialAd = null;
+								onAdDismissedFullScreenContent();
 								Log.d("TAG", "The ad failed to show.");
 							}
 
@@ -494,5 +497,12 @@ public class gha  extends AppCompatActivity   {
 
 	private boolean getPurchaseValueFromPref() {
 		return getPreferenceObject().getBoolean("purchase", false);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The banner is released with the screen that shows it.
+		mAdView.destroy();
+		super.onDestroy();
 	}
 }

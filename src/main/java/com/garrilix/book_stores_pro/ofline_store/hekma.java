@@ -549,5 +549,10 @@ public class hekma extends AppCompatActivity {
         return getPreferenceObject().getBoolean("purchase",false);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

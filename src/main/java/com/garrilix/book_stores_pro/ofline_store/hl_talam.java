@@ -424,4 +424,10 @@ public class hl_talam extends AppCompatActivity {
         return getPreferenceObject().getBoolean("purchase", false);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -705,4 +705,10 @@ public class horror extends AppCompatActivity {
         return getPreferenceObject().getBoolean("purchase", false);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -651,4 +651,11 @@ public class monaooa extends AppCompatActivity {
     private boolean getPurchaseValueFromPref() {
         return getPreferenceObject().getBoolean("purchase", false);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -564,6 +564,9 @@ public class old_asater extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
+                                // The ad could not show: drop it and do what closing it does.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -600,5 +603,12 @@ public class old_asater extends AppCompatActivity {
             Log.d("اعلان","اعلان غير  مخصص");
         }
         creatInterstitial(adRequestBuilder.build());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -492,4 +492,10 @@ public class real extends AppCompatActivity {
         return getPreferenceObject().getBoolean("purchase", false);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -558,5 +558,10 @@ public class sacses extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -528,4 +528,10 @@ public class sad extends AppCompatActivity {
         return getPreferenceObject().getBoolean("purchase", false);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -608,4 +608,11 @@ public class shorte extends AppCompatActivity {
             this.arrayList = arrayList;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

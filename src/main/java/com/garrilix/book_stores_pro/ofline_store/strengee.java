@@ -398,4 +398,10 @@ public class strengee extends AppCompatActivity {
         };
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

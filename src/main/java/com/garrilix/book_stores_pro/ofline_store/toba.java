@@ -440,4 +440,11 @@ public class toba extends AppCompatActivity {
         // Defaults to false, so ads are shown until the "purchase" flag is stored as true.
         return getPreferenceObject().getBoolean("purchase", false);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -494,4 +494,11 @@ public class zakaa extends AppCompatActivity {
             "دعوة على العشاء  \n", "قصة عن ذكاء الامام الشافعى  \n", "الشيء البسيط يفعل الكثير  \n",
             "كل هذا حتماً سيمرّ  \n", "القاضى الذكى  \n", "إجابة مسكته  \n"};
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen that shows it.
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -23,4 +23,8 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
     }
+
+    /** Nothing was filled, so there is nothing to release. */
+    public void destroy() {
+    }
 }
