@@ -467,6 +467,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         // The progress views are reset here as well, in case the activity is closed while a load
         // is still showing.
         dismissProgressDialog();
+        mAdView.destroy();
         super.onDestroy();
     }
 

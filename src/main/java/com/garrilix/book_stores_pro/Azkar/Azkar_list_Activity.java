@@ -413,6 +413,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
         // This restores the content area and hides the spinner if the activity goes away while a
         // load is in progress.
         dismissProgressDialog();
+        mAdView.destroy();
         super.onDestroy();
     }
 

@@ -377,7 +377,7 @@ public class Category_Activity  extends Activity {
                     mainJson = new JSONObject(result);
                     // The response is expected to be an object holding an array under "Online
                     // Story App". Each entry needs cid, category_name, category_image and
-                    // category_status, or a JSONException is thrown.
+                    // category_status, or a JSONException is thrown and the server dialog shown.
                     jsonArray = mainJson.getJSONArray("Online Story App");
                     JSONObject objJson;
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -392,6 +392,10 @@ public class Category_Activity  extends Activity {
 
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    showToast(getString(R.string.loading));
+                    server_daialog();
+                    mAdView.setVisibility(View.GONE);
+                    return;
                 }
                 // Each category is appended to all four lists in the same order, which keeps them
                 // index-aligned for the search filter.
@@ -431,6 +435,7 @@ public class Category_Activity  extends Activity {
         // Restores the content layout and hides the spinner in case the activity closes while
         // loading.
         dismissProgressDialog();
+        mAdView.destroy();
         super.onDestroy();
     }
 
@@ -460,6 +465,9 @@ public class Category_Activity  extends Activity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // The ad could not show: drop it and do what closing it does.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

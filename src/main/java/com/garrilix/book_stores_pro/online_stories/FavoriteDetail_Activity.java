@@ -180,9 +180,9 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
             String str = allArrayStorylistdes;
             // String.split takes a regex, but "#!#" has no metacharacters, so it matches
             // literally. "Part one#!#Part two" puts "Part one" in webView1 and "Part two" in
-            // webView2, and any further parts are not shown. Every pass of the loop makes the same
-            // assignments.
-            String[] words = str.split("#!#");
+            // webView2, and any further parts are not shown; "Part one#!#" leaves webView2 empty.
+            // Every pass of the loop makes the same assignments.
+            String[] words = str.split("#!#", -1);
             for (int i = 0; i < words.length; i++) {
                 webview.setText(words[0]);
                 webview2.setText(words[1]);
@@ -391,6 +391,8 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         loade_data();
         lodcolordata();
         lodtxtcolordata();
+        template.destroyNativeAd();
+        template2.destroyNativeAd();
         super.onDestroy();
     }
 
@@ -608,6 +610,9 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
+                                // The ad could not show: drop it and do what closing it does.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 

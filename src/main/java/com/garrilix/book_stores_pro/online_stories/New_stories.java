@@ -387,6 +387,7 @@ public class New_stories extends AppCompatActivity {
     protected void onDestroy() {
         // Resets visibility in case the activity is destroyed while a load is still pending.
         dismissProgressDialog();
+        mAdView.destroy();
 
         super.onDestroy();
     }

@@ -351,6 +351,9 @@ public class Online_story extends AppCompatActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // The ad could not show: drop it and do what closing it does.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
@@ -404,5 +407,9 @@ public class Online_story extends AppCompatActivity {
         return getPreferenceObject().getBoolean("purchase", false);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        template.destroyNativeAd();
+        super.onDestroy();
+    }
 }

@@ -816,6 +816,10 @@ public class StoryDetail_Activity extends Activity {
 
                     JSONObject mainJson = new JSONObject(result);
                     JSONArray jsonArray = mainJson.getJSONArray("Online Story App");
+                    // A story that the server no longer holds is a server failure too.
+                    if (jsonArray.length() == 0) {
+                        throw new JSONException("No story " + currentPosition);
+                    }
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject objJson = jsonArray.getJSONObject(i);
@@ -833,6 +837,11 @@ public class StoryDetail_Activity extends Activity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // A reply that is not the expected JSON gets the same toast and dialog as an
+                    // empty one.
+                    showToast(getString(R.string.loading));
+                    server_daialog();
+                    return;
                 }
 
 
@@ -852,7 +861,7 @@ public class StoryDetail_Activity extends Activity {
                 }
 
                 setAdapterToListview();
-                // setResult runs after parsing in every case, including after a like request, so
+                // setResult runs after every parsed response, including after a like request, so
                 // the screen always reflects the latest response.
                 setResult();
 
@@ -948,6 +957,7 @@ public class StoryDetail_Activity extends Activity {
         dismissProgressDialog();
         lodcolordata();
         lodtxtcolordata();
+        template2.destroyNativeAd();
         super.onDestroy();
     }
 
@@ -1024,6 +1034,9 @@ public class StoryDetail_Activity extends Activity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
+                        // The ad could not show: drop it and do what closing it does.
+                        mInterstitialAd = null;
+                        onAdDismissedFullScreenContent();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

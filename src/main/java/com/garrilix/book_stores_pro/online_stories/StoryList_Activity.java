@@ -314,8 +314,7 @@ public class StoryList_Activity extends Activity {
                 try {
                     JSONObject mainJson = new JSONObject(s);
                     // Every story sits under the root key "Online Story App". A missing field
-                    // throws, which stops the loop, but stories parsed before it stay in the list
-                    // and are still shown.
+                    // throws, and the reply is then treated as a server failure.
                     JSONArray jsonArray = mainJson.getJSONArray("Online Story App");
                     JSONObject objJson;
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -335,6 +334,9 @@ public class StoryList_Activity extends Activity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(getString(R.string.loading));
+                    server_daialog();
+                    return;
                 }
 
                 // keep full copies of the loaded stories for the search filter
@@ -515,6 +517,7 @@ public class StoryList_Activity extends Activity {
     protected void onDestroy() {
         // Restores content visibility and hides the spinner even if loading was still in progress.
         dismissProgressDialog();
+        mAdView.destroy();
         super.onDestroy();
     }
 
@@ -557,6 +560,9 @@ public class StoryList_Activity extends Activity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
+                        // The ad could not show: drop it and do what closing it does.
+                        mInterstitialAd = null;
+                        onAdDismissedFullScreenContent();
                         Log.d("TAG", "The ad failed to show.");
                     }
 

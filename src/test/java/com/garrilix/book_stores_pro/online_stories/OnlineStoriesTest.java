@@ -176,6 +176,12 @@ public class OnlineStoriesTest {
 
         controller.pause().resume();
         loaded(favorites, R.id.listView1, 0);
+
+        Intent onePart = new Intent(hub, FavoriteDetail_Activity.class).putExtra("POSITION", 21)
+                .putExtra("StoryTitle", "رسالة لم تصل").putExtra("StoryDes", "الجزء الأول#!#").putExtra("StoryImage", "story4.png");
+        FavoriteDetail_Activity single = Robolectric.buildActivity(FavoriteDetail_Activity.class, onePart).setup().get();
+        assertEquals("الجزء الأول", text(single, R.id.webView1));
+        assertEquals("", text(single, R.id.webView2));
     }
 
     @Test
