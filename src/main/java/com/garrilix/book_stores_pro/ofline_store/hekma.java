@@ -494,6 +494,9 @@ public class hekma extends AppCompatActivity {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
 // Called when fullscreen content failed to show.
 
+                                // The ad could not show: drop it and do what closing it does.
+                                mInterstitialAd = null;
+                                onAdDismissedFullScreenContent();
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
