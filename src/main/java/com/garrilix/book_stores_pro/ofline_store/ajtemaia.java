@@ -276,7 +276,7 @@ public class ajtemaia extends AppCompatActivity {
         setContentView(R.layout.activity_ofline_store_list);
 
         typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        LinearLayout layout = (LinearLayout)findViewById(R.id.addliniar);
+        LinearLayout layout = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
         if(getPurchaseValueFromPref() == true){
             mAdView.setVisibility(View.GONE);
@@ -303,8 +303,8 @@ public class ajtemaia extends AppCompatActivity {
             mAdView.loadAd(builder.build());
         }
 
-        titeltxtshort = (TextView) findViewById(R.id.titeltxtshort);
-        image_title = (ImageView) findViewById(R.id.image_title);
+        titeltxtshort = findViewById(R.id.titeltxtshort);
+        image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.ajtemaia));
         image_title.setBackgroundResource(R.drawable.ajtemaia);
 
@@ -316,7 +316,7 @@ public class ajtemaia extends AppCompatActivity {
         }
         load();
         MyCustomAdapter adapter = new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(adapter);
     }
 
@@ -393,10 +393,10 @@ public class ajtemaia extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View view;
             view = getLayoutInflater().inflate(R.layout.raw2, null);
-            txttitle = (TextView) view.findViewById(R.id.textView);
+            txttitle = view.findViewById(R.id.textView);
             txttitle.setTypeface(typeface_Risolt);
             txttitle.setSelected(true);
-            checkBox1 = (CheckBox) view.findViewById(R.id.checkBox1);
+            checkBox1 = view.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
             txttitle.setOnClickListener(new View.OnClickListener() {
                 @Override

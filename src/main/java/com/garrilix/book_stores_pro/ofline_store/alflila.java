@@ -103,7 +103,7 @@ public class alflila extends AppCompatActivity {
         // The font path comes from preferences and defaults to "fonts/1.ttf". The asset must exist
         // under that path.
         typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        LinearLayout ad1 = (LinearLayout) findViewById(R.id.addliniar);
+        LinearLayout ad1 = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
         // When the purchase flag is set, MobileAds is never initialized and no interstitial is
         // ever loaded. Every title tap then opens directly.
@@ -135,8 +135,8 @@ public class alflila extends AppCompatActivity {
             mAdView.loadAd(builder.build());
 
         }
-        titeltxtshort = (TextView) findViewById(R.id.titeltxtshort);
-        image_title = (ImageView) findViewById(R.id.image_title);
+        titeltxtshort = findViewById(R.id.titeltxtshort);
+        image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.tareh));
         image_title.setBackgroundResource(R.drawable.alf);
         titeltxtshort.setTypeface(typeface_Risolt);
@@ -152,7 +152,7 @@ public class alflila extends AppCompatActivity {
         // overwrites every box, because the ListItem constructor leaves box false.
         load();
         MyCustomAdapter adapter = new alflila.MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(adapter);
     }
 
@@ -463,10 +463,10 @@ public class alflila extends AppCompatActivity {
         // A new row is inflated on every call. txttitle and checkBox1 end up referring to the last
         // row built, so the listeners below use position and Items instead.
         View v = getLayoutInflater().inflate(R.layout.raw2,null);
-            txttitle = (TextView) v.findViewById(R.id.textView);
+            txttitle = v.findViewById(R.id.textView);
             txttitle.setTypeface(typeface_Risolt);
             txttitle.setSelected(true);
-            checkBox1 = (CheckBox) v.findViewById(R.id.checkBox1);
+            checkBox1 = v.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
             txttitle.setOnClickListener(new View.OnClickListener() {
                 @Override

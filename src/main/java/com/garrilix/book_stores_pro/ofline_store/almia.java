@@ -164,7 +164,7 @@ public class almia extends AppCompatActivity {
         // indexes items by position and the first rows are drawn from box.
         load();
         MyCustomAdapter adapter = new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(adapter);
     }
 
@@ -334,12 +334,12 @@ public class almia extends AppCompatActivity {
         public View getView(final int position, View view, ViewGroup parent) {
             view = getLayoutInflater().inflate(R.layout.raw2, null);
 
-            txttitle = (TextView) view.findViewById(R.id.textView);
+            txttitle = view.findViewById(R.id.textView);
             txttitle.setTypeface(typeface_Risolt);
             txttitle.setSelected(true);
 
 
-            checkBox1 = (CheckBox) view.findViewById(R.id.checkBox1);
+            checkBox1 = view.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
 
 

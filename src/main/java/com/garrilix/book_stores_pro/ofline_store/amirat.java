@@ -136,9 +136,9 @@ public class amirat extends AppCompatActivity {
 				}
 				mAdView.loadAd(builder.build());
 			}
-		titeltxtshort = (TextView) findViewById(R.id.titeltxtshort);
+		titeltxtshort = findViewById(R.id.titeltxtshort);
 
-		image_title = (ImageView) findViewById(R.id.image_title);
+		image_title = findViewById(R.id.image_title);
 
 
 		titeltxtshort.setText(getResources().getString(R.string.amirat));
@@ -162,7 +162,7 @@ public class amirat extends AppCompatActivity {
 
 		MyCustomAdapter adapter = new MyCustomAdapter(items);
 
-		lst1 = (ListView) findViewById(R.id.shortelist);
+		lst1 = findViewById(R.id.shortelist);
 		lst1.setAdapter(adapter);
 
 	}

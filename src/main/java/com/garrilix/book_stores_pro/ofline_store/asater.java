@@ -115,7 +115,7 @@ public class asater extends AppCompatActivity {
         // createFromAsset throws if the stored font path is not found in assets.
         typeface_Risolt=Typeface.createFromAsset(getAssets(), Text_font);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.addliniar);
+        LinearLayout adContainer = findViewById(R.id.addliniar);
 
         mAdView = new com.google.android.gms.ads.AdView(this);
         // Buyers get neither the banner nor the interstitial, and the container is hidden so it
@@ -150,8 +150,8 @@ public class asater extends AppCompatActivity {
                  mAdView.loadAd(builder.build());
         }
 
-         titeltxtshort=(TextView)findViewById(R.id.titeltxtshort);
-        image_title=(ImageView)findViewById(R.id.image_title);
+         titeltxtshort=findViewById(R.id.titeltxtshort);
+        image_title=findViewById(R.id.image_title);
 
         titeltxtshort.setText(getString(R.string.asater));
         image_title.setBackgroundResource(R.drawable.asater);
@@ -170,7 +170,7 @@ public class asater extends AppCompatActivity {
         // before the adapter is built so checkboxes show saved states.
         load();
         MyCustomAdapter adapter = new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(adapter);
 }
     /**************************************************lod*********************************************/
@@ -243,12 +243,12 @@ public class asater extends AppCompatActivity {
             // checkBox1 therefore always point at the row built last.
             View view = null;
             view = getLayoutInflater().inflate(R.layout.raw2, null);
-            txttitle = (TextView) view.findViewById(R.id.textView);
+            txttitle = view.findViewById(R.id.textView);
             txttitle.setTypeface(typeface_Risolt);
             txttitle.setSelected(true);
 
 
-            checkBox1 = (CheckBox) view.findViewById(R.id.checkBox1);
+            checkBox1 = view.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
 
             txttitle.setOnClickListener(new View.OnClickListener() {

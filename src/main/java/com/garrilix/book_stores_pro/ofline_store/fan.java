@@ -87,7 +87,7 @@ public class fan extends AppCompatActivity {
 
         typeface_Risolt = Typeface.createFromAsset(getAssets(),Text_font);
 
-        LinearLayout addliniar=(LinearLayout)findViewById( R.id.addliniar );
+        LinearLayout addliniar=findViewById( R.id.addliniar );
 
         //AdBloc
         mAdView= new AdView( this );
@@ -290,11 +290,11 @@ public class fan extends AppCompatActivity {
             // txttitle and checkBox1 fields point at the latest row only, but the listeners
             // capture position, so each row acts on its own item.
             View view = getLayoutInflater().inflate(R.layout.raw2, null);
-            txttitle=(TextView) view.findViewById(R.id.textView);
+            txttitle=view.findViewById(R.id.textView);
             txttitle.setTypeface( typeface_Risolt );
             txttitle.setSelected(true);
 
-            checkBox1=(CheckBox)view.findViewById(R.id.checkBox1);
+            checkBox1=view.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
 
             txttitle.setOnClickListener(new View.OnClickListener() {

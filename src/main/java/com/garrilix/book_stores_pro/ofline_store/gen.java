@@ -80,7 +80,7 @@ public class gen extends AppCompatActivity {
         typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
 
         LinearLayout addliniar ;
-        addliniar = (LinearLayout) findViewById(R.id.addliniar);
+        addliniar = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
         // When the purchase flag is set, neither the banner nor the interstitial is requested, so
         // mInterstitialAd stays null and every click navigates directly.
@@ -108,8 +108,8 @@ public class gen extends AppCompatActivity {
                 builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             }
             mAdView.loadAd(builder.build());
-        }       titeltxtshort=(TextView)findViewById(R.id.titeltxtshort);
-        image_title=(ImageView)findViewById(R.id.image_title);
+        }       titeltxtshort=findViewById(R.id.titeltxtshort);
+        image_title=findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.gen));
         image_title.setBackgroundResource(R.drawable.gen);
         titeltxtshort.setTypeface(typeface_Risolt);
@@ -123,7 +123,7 @@ public class gen extends AppCompatActivity {
         // Must run after items is fully built, since it indexes items by the same positions.
         load();
         MyCustomAdapter mk = new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(mk);
     }
 
@@ -480,10 +480,10 @@ public class gen extends AppCompatActivity {
         public View getView(final int position, View view, ViewGroup parent) {
 
             View v1 = getLayoutInflater().inflate(R.layout.raw2, null);
-            txttitle = (TextView) v1.findViewById(R.id.textView);
+            txttitle = v1.findViewById(R.id.textView);
             txttitle.setTypeface(typeface_Risolt);
             txttitle.setSelected(true);
-            checkBox1 = (CheckBox) v1.findViewById(R.id.checkBox1);
+            checkBox1 = v1.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
             txttitle.setOnClickListener(new View.OnClickListener() {
                 @Override

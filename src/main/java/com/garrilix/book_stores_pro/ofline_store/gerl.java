@@ -88,7 +88,7 @@ public class gerl extends AppCompatActivity {
         // fails if the stored path names no asset.
         typeface_Risolt = Typeface.createFromAsset(getAssets(),  Text_font);
 
-        LinearLayout addliniar = (LinearLayout) findViewById(R.id.addliniar);
+        LinearLayout addliniar = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
 
         // Purchasers get no banner and no interstitial. MobileAds is never initialized, so
@@ -130,8 +130,8 @@ public class gerl extends AppCompatActivity {
             mAdView.loadAd(adRequest);
         }
 
-        titeltxtshort = (TextView) findViewById(R.id.titeltxtshort);
-        image_title = (ImageView) findViewById(R.id.image_title);
+        titeltxtshort = findViewById(R.id.titeltxtshort);
+        image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.gerl));
         image_title.setBackgroundResource(R.drawable.gearl);
         //Risolt_fonte
@@ -147,7 +147,7 @@ public class gerl extends AppCompatActivity {
         load();
 
         MyCustomAdapter adapter = new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(adapter);
     }
 
@@ -209,10 +209,10 @@ public class gerl extends AppCompatActivity {
             // each one acts on the matching item.
             View view2 = getLayoutInflater().inflate(R.layout.raw2, null);
 
-            txttitle = (TextView) view2.findViewById(R.id.textView);
+            txttitle = view2.findViewById(R.id.textView);
             txttitle.setTypeface(typeface_Risolt);
             txttitle.setSelected(true);
-            checkBox1 = (CheckBox) view2.findViewById(R.id.checkBox1);
+            checkBox1 = view2.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
             txttitle.setOnClickListener(new View.OnClickListener() {
                 @Override

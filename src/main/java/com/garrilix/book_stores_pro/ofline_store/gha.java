@@ -85,7 +85,7 @@ public class gha  extends AppCompatActivity   {
 		// The font path comes from preferences, defaulting to "fonts/1.ttf", and must name an
 		// existing asset.
 		typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-		LinearLayout testID = (LinearLayout) findViewById(R.id.addliniar);
+		LinearLayout testID = findViewById(R.id.addliniar);
 		mAdView = new AdView(this);
 
 		// Purchasers get no banner, and MobileAds is never initialized. mInterstitialAd therefore
@@ -141,7 +141,7 @@ public class gha  extends AppCompatActivity   {
 		// for every title.
 		load();
 		MyCustomAdapter adapter = new MyCustomAdapter(items);
-		lst1 = (ListView) findViewById(R.id.shortelist);
+		lst1 = findViewById(R.id.shortelist);
 
 		lst1.setAdapter(adapter);
 
@@ -229,11 +229,11 @@ public class gha  extends AppCompatActivity   {
 			// A fresh row is inflated on every call. txttitle and checkBox1 end up pointing at the
 			// last row built, so the listeners read state through the captured position instead.
 			View view1 = getLayoutInflater().inflate(R.layout.raw2, null);
-			txttitle = (TextView) view1.findViewById(R.id.textView);
+			txttitle = view1.findViewById(R.id.textView);
 			txttitle.setTypeface(typeface_Risolt);
 			txttitle.setSelected(true);
 
-			checkBox1 = (CheckBox) view1.findViewById(R.id.checkBox1);
+			checkBox1 = view1.findViewById(R.id.checkBox1);
 			txttitle.setText(Items.get(position).title);
 			txttitle.setOnClickListener(new View.OnClickListener() {
 				@Override

@@ -122,7 +122,7 @@ public class hl_talam extends AppCompatActivity {
         titeltxtshort = findViewById(R.id.titeltxtshort);
 
 
-        image_title = (ImageView) findViewById(R.id.image_title);
+        image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.hl_talm));
         image_title.setBackgroundResource(R.drawable.hel_talm);
 
@@ -139,7 +139,7 @@ public class hl_talam extends AppCompatActivity {
         }
         load();
         MyCustomAdapter adapter = new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(adapter);
 
     }
@@ -229,11 +229,11 @@ public class hl_talam extends AppCompatActivity {
             // A fresh row is inflated on every call. txttitle and checkBox1 are overwritten for
             // each row, so the listeners rely only on the captured position.
             convertView = getLayoutInflater().inflate(R.layout.raw2, null);
-            txttitle = (TextView)convertView.findViewById(R.id.textView);
+            txttitle = convertView.findViewById(R.id.textView);
             txttitle.setTypeface(typeface_Risolt);
             // A TextView using marquee ellipsizing only scrolls while selected.
             txttitle.setSelected(true);
-            checkBox1 = (CheckBox)convertView.findViewById(R.id.checkBox1);
+            checkBox1 = convertView.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
             txttitle.setOnClickListener(new View.OnClickListener() {
 

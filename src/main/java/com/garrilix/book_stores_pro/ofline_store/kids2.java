@@ -100,7 +100,7 @@ public class kids2 extends AppCompatActivity {
         // if the asset does not exist.
         typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
 
-        LinearLayout addliniar = (LinearLayout) findViewById(R.id.addliniar);
+        LinearLayout addliniar = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
         // no ads once the app has been purchased
         if (getPurchaseValueFromPref()) {
@@ -135,8 +135,8 @@ public class kids2 extends AppCompatActivity {
             mAdView.loadAd(builder.build());
         }
         //titels
-        titeltxtshort = (TextView) findViewById(R.id.titeltxtshort);
-        image_title = (ImageView) findViewById(R.id.image_title);
+        titeltxtshort = findViewById(R.id.titeltxtshort);
+        image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.kids2));
         image_title.setBackgroundResource(R.drawable.kids2);
         titeltxtshort.setTypeface(typeface_Risolt);
@@ -156,7 +156,7 @@ public class kids2 extends AppCompatActivity {
         // every index from storage, false where nothing was saved yet.
         load();
         MyCustomAdapter myadapter = new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(myadapter);
 
     }
@@ -331,10 +331,10 @@ public class kids2 extends AppCompatActivity {
             // checkBox1 therefore point at whichever row was built last. The listeners below
             // capture position instead of relying on those fields.
             View view = getLayoutInflater().inflate(R.layout.raw2, null);
-            txttitle = (TextView) view.findViewById(R.id.textView);
+            txttitle = view.findViewById(R.id.textView);
             txttitle.setSelected(true);
             txttitle.setTypeface(typeface_Risolt);
-            checkBox1 = (CheckBox) view.findViewById(R.id.checkBox1);
+            checkBox1 = view.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
             txttitle.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View arg0) {

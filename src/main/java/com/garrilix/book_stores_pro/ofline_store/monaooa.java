@@ -385,7 +385,7 @@ public class monaooa extends AppCompatActivity {
         // title.
         load();
         MyCustomAdapter adapter = new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(adapter);
 
 
@@ -472,7 +472,7 @@ public class monaooa extends AppCompatActivity {
             // checkBox1 therefore refer to the last row built. The listeners below use the final
             // position instead of those fields.
             convertView = getLayoutInflater().inflate(R.layout.raw2, null);
-            txttitle = (TextView) convertView.findViewById(R.id.textView);
+            txttitle = convertView.findViewById(R.id.textView);
             txttitle.setTypeface(typeface_Risolt);
             txttitle.setSelected(true);
 

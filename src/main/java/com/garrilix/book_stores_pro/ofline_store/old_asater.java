@@ -255,12 +255,12 @@ public class old_asater extends AppCompatActivity {
          */
         public View getView(final int position, View convertView, ViewGroup parent) {
             final View v = getLayoutInflater().inflate(R.layout.raw2, null);
-            txttitle = (TextView) v.findViewById(R.id.textView);
+            txttitle = v.findViewById(R.id.textView);
             txttitle.setSelected(true);
             txttitle.setTypeface(typeface_Risolt);
 
 
-            checkBox1 = (CheckBox) v.findViewById(R.id.checkBox1);
+            checkBox1 = v.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
             txttitle.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -302,7 +302,7 @@ public class real extends AppCompatActivity {
         // Text_font is an asset path, "fonts/1.ttf" by default. The same typeface is applied to
         // the header and to every row.
         typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        LinearLayout mAdContainer = (LinearLayout) findViewById(R.id.addliniar);
+        LinearLayout mAdContainer = findViewById(R.id.addliniar);
 
 
         mAdView = new AdView(this);
@@ -338,8 +338,8 @@ public class real extends AppCompatActivity {
             mAdView.loadAd(adRequest.build());
         }
 
-        titeltxtshort = (TextView) findViewById(R.id.titeltxtshort);
-        image_title = (ImageView) findViewById(R.id.image_title);
+        titeltxtshort = findViewById(R.id.titeltxtshort);
+        image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.real));
         image_title.setBackgroundResource(R.drawable.real);
         titeltxtshort.setTypeface(typeface_Risolt);
@@ -359,7 +359,7 @@ public class real extends AppCompatActivity {
         // filled. It must also run before the adapter is set, so rows show the stored read state.
         load();
         MyCustomAdapter adapter = new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
 
         lst1.setAdapter(adapter);
 

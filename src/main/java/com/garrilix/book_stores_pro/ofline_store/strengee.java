@@ -116,8 +116,8 @@ public class strengee extends AppCompatActivity {
             mAdView.loadAd(builder.build());
         }
 
-        titeltxtshort = (TextView) findViewById(R.id.titeltxtshort);
-        image_title = (ImageView) findViewById(R.id.image_title);
+        titeltxtshort = findViewById(R.id.titeltxtshort);
+        image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.strengee));
         image_title.setBackgroundResource(R.drawable.stringee);
         titeltxtshort.setTypeface(typeface_Risolt);
@@ -135,7 +135,7 @@ public class strengee extends AppCompatActivity {
         load();
 
         MyCustomAdapter adapter = new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(adapter);
     }
 
@@ -187,7 +187,7 @@ public class strengee extends AppCompatActivity {
         public View getView(final int p, View cv, ViewGroup parent) {
             cv = getLayoutInflater().inflate(R.layout.raw2, null);
 
-            txttitle = (TextView) cv.findViewById(R.id.textView);
+            txttitle = cv.findViewById(R.id.textView);
             txttitle.setTypeface(typeface_Risolt);
             txttitle.setSelected(true);
             checkBox1 = cv.findViewById(R.id.checkBox1);

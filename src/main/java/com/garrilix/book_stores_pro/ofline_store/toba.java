@@ -100,8 +100,8 @@ public class toba extends AppCompatActivity {
             AdRequest ad1 = builder.build();
             mAdView.loadAd(ad1);
         }
-        titeltxtshort = (TextView) findViewById(R.id.titeltxtshort);
-        image_title = (ImageView) findViewById(R.id.image_title);
+        titeltxtshort = findViewById(R.id.titeltxtshort);
+        image_title = findViewById(R.id.image_title);
         String showtitle = getString(R.string.tobatxt);
         titeltxtshort.setText(showtitle);
         image_title.setBackgroundResource(R.drawable.toba_photo);
@@ -119,7 +119,7 @@ public class toba extends AppCompatActivity {
         // state.
         load();
         MyCustomAdapter adpter = new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(adpter);
     }
     /**
@@ -329,10 +329,10 @@ public class toba extends AppCompatActivity {
             // Each call inflates a fresh row. The txttitle and checkBox1 fields therefore always
             // point at the most recently built row, so use them only inside this method.
             View v = getLayoutInflater().inflate(R.layout.raw2, null);
-            txttitle = (TextView) v.findViewById(R.id.textView);
+            txttitle = v.findViewById(R.id.textView);
             txttitle.setTypeface(typeface_Risolt);
             txttitle.setSelected(true);
-            checkBox1 = (CheckBox) v.findViewById(R.id.checkBox1);
+            checkBox1 = v.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
             txttitle.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -145,8 +145,8 @@ public class zakaa extends AppCompatActivity {
             mAdView.loadAd(adRequest);
         }
 
-        titeltxtshort = (TextView)findViewById(R.id.titeltxtshort);
-        image_title = (ImageView) findViewById(R.id.image_title);
+        titeltxtshort = findViewById(R.id.titeltxtshort);
+        image_title = findViewById(R.id.image_title);
        titeltxtshort.setText(getString(R.string.zakaa));
       image_title.setBackgroundResource(R.drawable.zakaa);
        titeltxtshort.setTypeface(typeface_Risolt);
@@ -163,7 +163,7 @@ public class zakaa extends AppCompatActivity {
             // the adapter shows them.
             load();
         MyCustomAdapter adapter=new MyCustomAdapter(items);
-        lst1 = (ListView) findViewById(R.id.shortelist);
+        lst1 = findViewById(R.id.shortelist);
         lst1.setAdapter(adapter);
     }
 
@@ -250,10 +250,10 @@ public class zakaa extends AppCompatActivity {
             // A fresh row is inflated on every call. The listeners capture the final position, so
             // each row acts on its own item even though txttitle and checkBox1 are shared fields.
             View view = getLayoutInflater().inflate(R.layout.raw2, null);
-            txttitle = (TextView) view.findViewById(R.id.textView);
+            txttitle = view.findViewById(R.id.textView);
             txttitle.setTypeface(typeface_Risolt);
             txttitle.setSelected(true);
-            checkBox1=(CheckBox) view.findViewById(R.id.checkBox1);
+            checkBox1=view.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
 
             txttitle.setOnClickListener(new View.OnClickListener() {
