@@ -68,11 +68,11 @@ public class Ofline_store_Show extends AppCompatActivity {
     int count=0;
     int page;
     LinearLayout l1,l2,l3,l4,l5,l6;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     TextView webView,webView2, titlwebtxt, tt111, txtend;
     CheckBox checkBox2;
     ConstraintLayout linearLayout;
-    String txttitle,TXT_FOLDER, Text_font;
+    String txttitle,TXT_FOLDER, textFont;
     private int mcolor,mtxtcolor;
     String Story_Id,Story_Title,Story_Des,Story_Image;
 
@@ -101,7 +101,7 @@ public class Ofline_store_Show extends AppCompatActivity {
          app_preferences=PreferenceManager.getDefaultSharedPreferences(this);
          appColor = app_preferences.getInt("color",0);
          appTheme=app_preferences.getInt("theme",0);
-        Text_font = app_preferences.getString("font","fonts/1.ttf");
+        textFont = app_preferences.getString("font","fonts/1.ttf");
          // The saved colour is also published through Constant.color. When nothing is saved this
          // is 0.
          themeColor= Constant.color=appColor;
@@ -123,7 +123,7 @@ public class Ofline_store_Show extends AppCompatActivity {
         template = findViewById(R.id.my_template);
         template2 = findViewById(R.id.my_template2);
 
-        typeface_Risolt=Typeface.createFromAsset(getAssets(),Text_font);
+        textTypeface=Typeface.createFromAsset(getAssets(),textFont);
         fab_open= AnimationUtils.loadAnimation(this, R.anim.fab_open);
         fab_close= AnimationUtils.loadAnimation(this, R.anim.fab_close);
         rotat_forward= AnimationUtils.loadAnimation(this, R.anim.rotat_forward);
@@ -147,9 +147,9 @@ public class Ofline_store_Show extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
-                    setADnativ1();
-                    setADnativ2();
+                    requestInterstitialAd();
+                    setNativeAd1();
+                    setNativeAd2();
                 }
             });
         }
@@ -160,19 +160,19 @@ public class Ofline_store_Show extends AppCompatActivity {
         txtend=findViewById(R.id.txtend);
         linearLayout=findViewById(R.id.contstrent);
         checkBox2=findViewById(R.id.checkBox2);
-        webView.setTypeface(typeface_Risolt);
-        txtend.setTypeface(typeface_Risolt);
-        webView2.setTypeface(typeface_Risolt);
-        titlwebtxt.setTypeface(typeface_Risolt);
-        tt111.setTypeface(typeface_Risolt);
+        webView.setTypeface(textTypeface);
+        txtend.setTypeface(textTypeface);
+        webView2.setTypeface(textTypeface);
+        titlwebtxt.setTypeface(textTypeface);
+        tt111.setTypeface(textTypeface);
 
         // These run after the views are looked up because they set size, font and colours on them.
         // They run before the text is loaded.
-        loddata();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
 
-        lod_end_txt();
+        loadEndText();
 
         // "vule" becomes count, which selects the preference key save() writes. "savecheck"
         // restores the box's shown state.
@@ -249,7 +249,7 @@ public class Ofline_store_Show extends AppCompatActivity {
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                    save();
-                   animatfab();
+                   animateFab();
                 }
 
             }
@@ -485,7 +485,7 @@ public class Ofline_store_Show extends AppCompatActivity {
     }
     public void seting2(View view) {
         startActivity(new Intent(Ofline_store_Show.this, Setting_Activity.class));
-        animatfab();
+        animateFab();
     }
     /**
      * Toggles the favourite. With no stored row the page is added, and a row with this page's id
@@ -510,7 +510,7 @@ public class Ofline_store_Show extends AppCompatActivity {
                 }
             }
         }
-        animatfab();
+        animateFab();
     }
     /**
      * The copied text is title, both story parts and the app's share line, joined with no
@@ -523,7 +523,7 @@ public class Ofline_store_Show extends AppCompatActivity {
                 +getString(R.string.txtshareapptotl);
         myClipboard.setText(txtcopy);
         Toast.makeText(Ofline_store_Show.this,getString(R.string.copiad), Toast.LENGTH_SHORT).show();
-        animatfab();
+        animateFab();
     }
     /**
      * Shares the same combined text as the copy action through the system chooser.
@@ -537,7 +537,7 @@ public class Ofline_store_Show extends AppCompatActivity {
         i.putExtra(android.content.Intent.EXTRA_SUBJECT, "\n"+getString(R.string.shere_story));
         i.putExtra(android.content.Intent.EXTRA_TEXT,txtshear);
         startActivity(Intent.createChooser(i,getString(R.string.shere)));
-        animatfab();
+        animateFab();
     }
 
     /**
@@ -559,7 +559,7 @@ public class Ofline_store_Show extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(Ofline_store_Show.this, getString(R.string.whats), Toast.LENGTH_SHORT).show();
         }
-        animatfab();
+        animateFab();
     }
 
     /**
@@ -585,14 +585,14 @@ public class Ofline_store_Show extends AppCompatActivity {
     }
 
     public void btn_1(View view) {
-        animatfab();
+        animateFab();
     }
     /**
      * Toggles the floating menu. isopen records which state it is in. Closed items are made
      * non-clickable so hidden buttons do not take taps. Every menu action calls this so the menu
      * closes after use.
      */
-    private void animatfab() {
+    private void animateFab() {
         if(isopen){
             plas.startAnimation(rotat_forward);
             l1.startAnimation(fab_close);
@@ -631,21 +631,21 @@ public class Ofline_store_Show extends AppCompatActivity {
      * Font size comes from "savecont"/"cont_value" and defaults to 18, and the title is always 4
      * larger (18 gives 22). The font is re-read too, so a change made in settings takes effect.
      */
-    public void loddata(){
+    public void loadData(){
         SharedPreferences sharedPreferences=getSharedPreferences("savecont",MODE_PRIVATE);
         cont=sharedPreferences.getInt("cont_value",18);
 
-        Text_font =app_preferences.getString("font","fonts/1.ttf");
-        typeface_Risolt =Typeface.createFromAsset(this.getAssets(), Text_font);
+        textFont =app_preferences.getString("font","fonts/1.ttf");
+        textTypeface =Typeface.createFromAsset(this.getAssets(), textFont);
 
         webView.setTextSize(cont);
         webView2.setTextSize(cont);
         titlwebtxt.setTextSize(cont+4);
-        txtend.setTypeface(typeface_Risolt);
-        webView.setTypeface(typeface_Risolt);
-        webView2.setTypeface(typeface_Risolt);
-        titlwebtxt.setTypeface(typeface_Risolt);
-        tt111.setTypeface(typeface_Risolt);
+        txtend.setTypeface(textTypeface);
+        webView.setTypeface(textTypeface);
+        webView2.setTypeface(textTypeface);
+        titlwebtxt.setTypeface(textTypeface);
+        tt111.setTypeface(textTypeface);
 
     }
 
@@ -653,7 +653,7 @@ public class Ofline_store_Show extends AppCompatActivity {
      * mInterstitialAd is non-null only between a successful load and the moment the ad is shown.
      * The checkbox handler relies on that to decide between showing and saving.
      */
-    private void creatInterstitial(@NonNull AdRequest adRequest) {
+    private void createInterstitial(@NonNull AdRequest adRequest) {
         InterstitialAd.load(Ofline_store_Show.this, getString(R.string.intrest2),
                 adRequest, new InterstitialAdLoadCallback() {
                     @Override
@@ -669,10 +669,10 @@ public class Ofline_store_Show extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
 
                                 save();
-                                animatfab();
+                                animateFab();
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
@@ -713,7 +713,7 @@ public class Ofline_store_Show extends AppCompatActivity {
      * When GDPRChecker reports non-personalized consent, the request carries "npa" = "1" for the
      * AdMob adapter. Otherwise a default request is sent.
      */
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         //personal setting of AD
         AdRequest.Builder builder = new AdRequest.Builder();
         if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
@@ -723,7 +723,7 @@ public class Ofline_store_Show extends AppCompatActivity {
         }
 
         AdRequest adRequest = builder.build();
-        creatInterstitial(adRequest);
+        createInterstitial(adRequest);
 
     }
 
@@ -732,7 +732,7 @@ public class Ofline_store_Show extends AppCompatActivity {
      * Loads one native ad into template, with video starting unmuted. The template becomes visible
      * only once an ad arrives.
      */
-    private void setADnativ1() {
+    private void setNativeAd1() {
         //admob native
 
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
@@ -809,9 +809,9 @@ public class Ofline_store_Show extends AppCompatActivity {
 
 
     /**
-     * Loads the second native ad into template2 with its own unit id. It behaves like setADnativ1.
+     * Loads the second native ad into template2 with its own unit id. It behaves like setNativeAd1.
      */
-    private void setADnativ2() {
+    private void setNativeAd2() {
         VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(false).build();
 
         NativeAdOptions adOptions2 = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
@@ -887,7 +887,7 @@ public class Ofline_store_Show extends AppCompatActivity {
     /**
      * The background defaults to white when no colour has been saved.
      */
-    public void lodcolordata(){
+    public void loadColorData(){
         SharedPreferences sharedPreferences=getSharedPreferences("savecolor",MODE_PRIVATE);
         mcolor=sharedPreferences.getInt("color_value", Color.parseColor("#FFFFFF"));
         linearLayout.setBackgroundColor(mcolor);
@@ -896,7 +896,7 @@ public class Ofline_store_Show extends AppCompatActivity {
      * The text colour defaults to #615F60 and is applied to the title, both story views and the
      * footer.
      */
-    public void lodtxtcolordata(){
+    public void loadTextColorData(){
         SharedPreferences sharedPreferences=getSharedPreferences("savetxtcolor",MODE_PRIVATE);
         mtxtcolor=sharedPreferences.getInt("colortxt_value", Color.parseColor("#615F60"));
         webView.setTextColor(mtxtcolor);
@@ -908,9 +908,9 @@ public class Ofline_store_Show extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        loddata();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
     }
 
     @Override
@@ -930,9 +930,9 @@ public class Ofline_store_Show extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        loddata();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
     }
 
     private SharedPreferences getPreferenceObject() {
@@ -948,7 +948,7 @@ public class Ofline_store_Show extends AppCompatActivity {
      * attached until onDestroy and updates txtend on every change of "txt_end". A cancelled read
      * leaves the text as it was.
      */
-    public void lod_end_txt() {
+    public void loadEndText() {
         if (JsonUtils.isNetworkAvailable(Ofline_store_Show.this)) {
 
             endListener = FirebaseDatabase.getInstance().getReference()

@@ -251,7 +251,7 @@ public class ajtemaia extends AppCompatActivity {
     Constant constant;
     private InterstitialAd mInterstitialAd;
     Intent intent;
-    String Text_font;
+    String textFont;
     TextView titeltxtshort;
     ImageView image_title;
     ArrayList<ListItem> items;
@@ -262,7 +262,7 @@ public class ajtemaia extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         color = app_preferences.getInt("color", 0);
         theme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         Constant.color = themeColor = color;
         if (themeColor == 0) {
             setTheme(Constant.theme);
@@ -275,7 +275,7 @@ public class ajtemaia extends AppCompatActivity {
         }
         setContentView(R.layout.activity_ofline_store_list);
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         LinearLayout layout = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
         if(getPurchaseValueFromPref() == true){
@@ -286,7 +286,7 @@ public class ajtemaia extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
             mAdView.setAdSize(AdSize.SMART_BANNER);
@@ -308,7 +308,7 @@ public class ajtemaia extends AppCompatActivity {
         titeltxtshort.setText(getString(R.string.ajtemaia));
         image_title.setBackgroundResource(R.drawable.ajtemaia);
 
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
         items = new ArrayList<ListItem>();
         for (int jk = 0; jk <= listarray.length - 1; jk++) {
             items.add(new ListItem(listarray[jk],"",true));
@@ -394,7 +394,7 @@ public class ajtemaia extends AppCompatActivity {
             View view;
             view = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = view.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
             checkBox1 = view.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
@@ -456,8 +456,8 @@ public class ajtemaia extends AppCompatActivity {
     String[] listarray = listv.listarrayajtemaia;
     int positionvule=0;
     private int clickNumber = 0;
-    Typeface typeface_Risolt;
-    private void creatInterstitial(AdRequest adRequest) {
+    Typeface textTypeface;
+    private void createInterstitial(AdRequest adRequest) {
         // Create an Interstitial.
         InterstitialAd.load(this, getString(R.string.intrest2), adRequest,
                 new InterstitialAdLoadCallback() {
@@ -470,7 +470,7 @@ public class ajtemaia extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
                                 startActivity(intent);
                                 Log.d("TAG", "The ad was dismissed.");
                             }
@@ -503,7 +503,7 @@ public class ajtemaia extends AppCompatActivity {
                 });
     }
 
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان","اعلان مخصص");
@@ -517,7 +517,7 @@ public class ajtemaia extends AppCompatActivity {
         AdRequest adRequest = builder.build();
 
         //Create an Interstitial
-        creatInterstitial(adRequest);
+        createInterstitial(adRequest);
     }
     private SharedPreferences getPreferenceObject() {
         return getApplicationContext().getSharedPreferences("MyPref", 0);

@@ -63,8 +63,8 @@ public class alflila extends AppCompatActivity {
     int appTheme;
     int appColor;
 
-    String Text_font;
-    Typeface typeface_Risolt;
+    String textFont;
+    Typeface textTypeface;
 
     private AdView mAdView;
     TextView titeltxtshort;
@@ -84,7 +84,7 @@ public class alflila extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         themeColor = appColor;
         // This publishes the stored color globally, even when it is 0.
         Constant.color = themeColor;
@@ -102,7 +102,7 @@ public class alflila extends AppCompatActivity {
         setContentView(R.layout.activity_ofline_store_list);
         // The font path comes from preferences and defaults to "fonts/1.ttf". The asset must exist
         // under that path.
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         LinearLayout ad1 = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
         // When the purchase flag is set, MobileAds is never initialized and no interstitial is
@@ -118,7 +118,7 @@ public class alflila extends AppCompatActivity {
                         public void onInitializationComplete(InitializationStatus initializationStatus) {
                             // The first interstitial is requested only after the SDK finishes
                             // initializing.
-                            creatpirsionaiAd();
+                            requestInterstitialAd();
                         }
                     });
             mAdView.setAdSize(AdSize.SMART_BANNER);
@@ -126,7 +126,7 @@ public class alflila extends AppCompatActivity {
             ad1.addView(mAdView);
             AdRequest.Builder builder = new AdRequest.Builder();
             // When GDPRChecker reports non-personalized consent, "npa"="1" is passed to the AdMob
-            // adapter. The same rule is applied to interstitial requests in creatpirsionaiAd.
+            // adapter. The same rule is applied to interstitial requests in requestInterstitialAd.
             if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
@@ -139,7 +139,7 @@ public class alflila extends AppCompatActivity {
         image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.tareh));
         image_title.setBackgroundResource(R.drawable.alf);
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
         // Each item's savevalue equals its index, so the saved key for row u is "check_alf" + u.
         items = new ArrayList<ListItem>();
         int u = 0;
@@ -464,7 +464,7 @@ public class alflila extends AppCompatActivity {
         // row built, so the listeners below use position and Items instead.
         View v = getLayoutInflater().inflate(R.layout.raw2,null);
             txttitle = v.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
             checkBox1 = v.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
@@ -549,7 +549,7 @@ public class alflila extends AppCompatActivity {
      * Loads one interstitial into mInterstitialAd. Until onAdLoaded runs, the field stays null and
      * taps open directly.
      */
-    private void creatInterstitial(AdRequest request) {
+    private void createInterstitial(AdRequest request) {
 
         InterstitialAd.load(alflila.this, getString(R.string.intrest2), request,
                 new InterstitialAdLoadCallback() {
@@ -562,7 +562,7 @@ public class alflila extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
                                 // This opens the title that was tapped when the ad was shown.
                                 startActivity(intent);
                                 Log.d("TAG", "The ad was dismissed.");
@@ -603,7 +603,7 @@ public class alflila extends AppCompatActivity {
      * Builds an interstitial request under the same consent rule as the banner. It is called when
      * MobileAds finishes initializing and after each dismissed ad.
      */
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
         if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
@@ -612,7 +612,7 @@ public class alflila extends AppCompatActivity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
     }
 
     private SharedPreferences getPreferenceObject() {

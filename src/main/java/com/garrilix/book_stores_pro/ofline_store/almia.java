@@ -68,8 +68,8 @@ public class almia extends AppCompatActivity {
     private int clickNumber = 0;
 
 
-    Typeface typeface_Risolt;
-    String Text_font;
+    Typeface textTypeface;
+    String textFont;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class almia extends AppCompatActivity {
         appTheme = app_preferences.getInt("theme", 0);
         // The font is an asset path that falls back to "fonts/1.ttf". Both the title and every row
         // title use it.
-        Text_font = app_preferences.getString("font","fonts/1.ttf");
+        textFont = app_preferences.getString("font","fonts/1.ttf");
 
         // This writes the stored color into the shared static Constant.color, so other screens
         // that read it see this value.
@@ -98,7 +98,7 @@ public class almia extends AppCompatActivity {
 
         setContentView(R.layout.activity_ofline_store_list);
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
         LinearLayout linearLayout = findViewById(R.id.addliniar);
         mAdView =  new AdView(this);
@@ -118,7 +118,7 @@ public class almia extends AppCompatActivity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                     // The first interstitial is requested only after MobileAds has finished
                     // initializing. Later ones are requested each time an ad is dismissed.
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
 
@@ -145,7 +145,7 @@ public class almia extends AppCompatActivity {
         image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.almia));
         image_title.setBackgroundResource(R.drawable.almia);
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
 
 
         items = new ArrayList<ListItem>();
@@ -214,7 +214,7 @@ public class almia extends AppCompatActivity {
         positionvule--;
     }
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, getString(R.string.intrest2), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -223,7 +223,7 @@ public class almia extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // load the next ad, then open the story that was clicked
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
                         // The story opens only after the ad is closed. It uses the intent field
                         // that the last title click filled in just before show() was called.
                         startActivity(intent);
@@ -241,7 +241,7 @@ public class almia extends AppCompatActivity {
                     @Override
                     public void onAdShowedFullScreenContent() {
                         // The reference is cleared once the ad is on screen so the same ad is
-                        // never shown twice. Until creatpirsionaiAd() loads a new one after
+                        // never shown twice. Until requestInterstitialAd() loads a new one after
                         // dismissal, clicks that reach the ad step open the story directly.
                         mInterstitialAd = null;
                         Log.d("TAG", "The ad was shown.");
@@ -258,7 +258,7 @@ public class almia extends AppCompatActivity {
         });
     }
 
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
         if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
@@ -268,7 +268,7 @@ public class almia extends AppCompatActivity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
     }
 
     private SharedPreferences getPreferenceObject() {
@@ -335,7 +335,7 @@ public class almia extends AppCompatActivity {
             view = getLayoutInflater().inflate(R.layout.raw2, null);
 
             txttitle = view.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
 
 

@@ -52,9 +52,9 @@ public class amirat extends AppCompatActivity {
 	int positionvule = 0;
 	arraylistamerat listv = new arraylistamerat();
 	String[] listarray = listv.listarrayamerat;
-	Typeface typeface_Risolt;
+	Typeface textTypeface;
 	int themeColor, appColor, appTheme;//save app theme
-	String Text_font;//save font app
+	String textFont;//save font app
 	SharedPreferences app_preferences;
 	private InterstitialAd mInterstitialAd;
 	private int clickNumber = 0;
@@ -71,7 +71,7 @@ public class amirat extends AppCompatActivity {
 		appTheme = app_preferences.getInt("theme", 0);
 
 		//get font
-		Text_font = app_preferences.getString("font","fonts/1.ttf");
+		textFont = app_preferences.getString("font","fonts/1.ttf");
 
 		// Apply theme
 		themeColor = appColor;
@@ -94,7 +94,7 @@ public class amirat extends AppCompatActivity {
 		}
 		setContentView(R.layout.activity_ofline_store_list);
 
-		typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+		textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 		LinearLayout addliniar = findViewById(R.id.addliniar);
 		mAdView = new AdView(this);
 			// When the "purchase" flag in MyPref is true, both the banner and its container are
@@ -113,7 +113,7 @@ public class amirat extends AppCompatActivity {
 				MobileAds.initialize(this, new OnInitializationCompleteListener() {
 					@Override
 					public void onInitializationComplete(InitializationStatus initializationStatus) {
-						creatpirsionaiAd();
+						requestInterstitialAd();
 					}
 				});
 				mAdView.setAdSize(AdSize.SMART_BANNER);
@@ -143,7 +143,7 @@ public class amirat extends AppCompatActivity {
 
 		titeltxtshort.setText(getResources().getString(R.string.amirat));
 		image_title.setBackgroundResource(R.drawable.amerat_image);
-		titeltxtshort.setTypeface(typeface_Risolt);
+		titeltxtshort.setTypeface(textTypeface);
 		items = new ArrayList<ListItem>();
 
 
@@ -214,7 +214,7 @@ public class amirat extends AppCompatActivity {
 			LayoutInflater inflater = getLayoutInflater();
 			v = inflater.inflate(R.layout.raw2, null);
 			txttitle = v.findViewById(R.id.textView);
-			txttitle.setTypeface(typeface_Risolt);
+			txttitle.setTypeface(textTypeface);
 			txttitle.setSelected(true);
 			checkBox1 = v.findViewById(R.id.checkBox1);
 			txttitle.setText(Items.get(position).title);
@@ -386,7 +386,7 @@ public class amirat extends AppCompatActivity {
 	}
 
 
-	private void creatInterstitial(AdRequest adRequest) {
+	private void createInterstitial(AdRequest adRequest) {
 		InterstitialAd.load(this,getString(R.string.intrest1), adRequest,
 				new InterstitialAdLoadCallback() {
 					@Override
@@ -398,7 +398,7 @@ public class amirat extends AppCompatActivity {
 							@Override
 							public void onAdDismissedFullScreenContent() {
 								// Called when fullscreen content is dismissed.
-								creatpirsionaiAd();
+								requestInterstitialAd();
 								// This starts whatever intent the latest tap stored in the field,
 								// so the tap that triggered the ad still opens its story.
 								startActivity(intent);
@@ -435,7 +435,7 @@ public class amirat extends AppCompatActivity {
 	}
 
 
-	private void creatpirsionaiAd()
+	private void requestInterstitialAd()
 	{
 		AdRequest.Builder builder = new AdRequest.Builder();
 		Log.d("اعلان","اعلان مخصص");
@@ -445,7 +445,7 @@ public class amirat extends AppCompatActivity {
 			builder.addNetworkExtrasBundle(AdMobAdapter.class, extra);
 			Log.d("اعلان","اعلان غير  مخصص");
 		}
-		creatInterstitial(builder.build());
+		createInterstitial(builder.build());
 	}
 
 	private void displayConsentForm() {

@@ -54,8 +54,8 @@ public class arab_nejah extends AppCompatActivity {
     boolean loadcheckbox = false;
     int appColor, themeColor, appTheme, positionvule = 0;
     SharedPreferences app_preferences;
-    String Text_font;
-    Typeface typeface_Risolt;
+    String textFont;
+    Typeface textTypeface;
     private AdView mAdView;
     ImageView image_title;
     private int clickNumber = 0;
@@ -69,7 +69,7 @@ public class arab_nejah extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(arab_nejah.this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         // The theme has to be chosen before setContentView. A stored color of 0 or a stored theme
         // of 0 falls back to Constant.theme, so a custom theme applies only when both are set.
         Constant.color = themeColor = appColor;
@@ -81,7 +81,7 @@ public class arab_nejah extends AppCompatActivity {
             setTheme(appTheme);
         }
         setContentView(R.layout.activity_ofline_store_list);
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         final LinearLayout add_liniar = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
         // A stored purchase hides the banner and never loads an interstitial. mInterstitialAd then
@@ -97,7 +97,7 @@ public class arab_nejah extends AppCompatActivity {
 
                     // The first interstitial is requested only after the SDK finishes
                     // initializing.
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
 
                 }
 
@@ -107,7 +107,7 @@ public class arab_nejah extends AppCompatActivity {
             add_liniar.addView(mAdView);
             AdRequest.Builder adRequest = new AdRequest.Builder();
             // With non-personalized consent, the "npa" extra of "1" asks the ad network for
-            // non-personalized ads. creatpirsionaiAd builds its request the same way.
+            // non-personalized ads. requestInterstitialAd builds its request the same way.
             if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
@@ -121,7 +121,7 @@ public class arab_nejah extends AppCompatActivity {
         image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.arab));
         image_title.setBackgroundResource(R.drawable.arab);
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
 
         // savevalue is set to the row index, so it always matches the "check_arab" key suffix used
         // by load and save.
@@ -183,7 +183,7 @@ public class arab_nejah extends AppCompatActivity {
 
     }
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, getString(R.string.intrest2), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -197,7 +197,7 @@ public class arab_nejah extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
                                 startActivity(intent);
                                 Log.d("TAG", "The ad was dismissed.");
                             }
@@ -233,7 +233,7 @@ public class arab_nejah extends AppCompatActivity {
                 });
     }
 
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder adRequest;
         adRequest = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
@@ -244,7 +244,7 @@ public class arab_nejah extends AppCompatActivity {
             adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(adRequest.build());
+        createInterstitial(adRequest.build());
     }
 
     private SharedPreferences getPreferenceObject() {
@@ -302,7 +302,7 @@ public class arab_nejah extends AppCompatActivity {
             View view1 = getLayoutInflater().inflate(R.layout.raw2, null);
 
             txttitle = view1.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
 
             checkBox1 = view1.findViewById(R.id.checkBox1);

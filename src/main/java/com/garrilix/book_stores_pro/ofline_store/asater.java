@@ -64,8 +64,8 @@ public class asater extends AppCompatActivity {
     private AdView mAdView;
 
 
- String Text_font;
-    Typeface typeface_Risolt;
+ String textFont;
+    Typeface textTypeface;
 
     TextView txttitle,titeltxtshort;
     ImageView image_title;
@@ -93,7 +93,7 @@ public class asater extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         themeColor = appColor;
         // Publishing the colour through Constant makes it available to other screens.
@@ -113,7 +113,7 @@ public class asater extends AppCompatActivity {
           setContentView(R.layout.activity_ofline_store_list);
 
         // createFromAsset throws if the stored font path is not found in assets.
-        typeface_Risolt=Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface=Typeface.createFromAsset(getAssets(), textFont);
 
         LinearLayout adContainer = findViewById(R.id.addliniar);
 
@@ -131,7 +131,7 @@ public class asater extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
 
@@ -156,7 +156,7 @@ public class asater extends AppCompatActivity {
         titeltxtshort.setText(getString(R.string.asater));
         image_title.setBackgroundResource(R.drawable.asater);
 
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
 
     items = new ArrayList<ListItem>();
     for (int i = 0; i <= listarray.length - 1; i++) {
@@ -244,7 +244,7 @@ public class asater extends AppCompatActivity {
             View view = null;
             view = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = view.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
 
 
@@ -333,7 +333,7 @@ public class asater extends AppCompatActivity {
 
     /************************************************لاعلان*********************************************************/
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, getString(R.string.intrest2), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -343,7 +343,7 @@ public class asater extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
 
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
                         startActivity(intent);
 
                         Log.d("TAG", "The ad was dismissed.");
@@ -379,7 +379,7 @@ public class asater extends AppCompatActivity {
         });
     }
     /*************************************اعلان مخصص*********************************************/
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان","اعلان مخصص");
         if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
@@ -388,7 +388,7 @@ public class asater extends AppCompatActivity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان","اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
     }
 
 

@@ -47,8 +47,8 @@ public class fan extends AppCompatActivity {
     TextView titeltxtshort;
     TextView txttitle;
     Constant constant;
-    String Text_font;
-    Typeface typeface_Risolt; ;
+    String textFont;
+    Typeface textTypeface; ;
     ArrayList<ListItem> items;
     ListView lst1;
     CheckBox checkBox1;
@@ -69,7 +69,7 @@ public class fan extends AppCompatActivity {
         appTheme = app_preferences.getInt("theme", 0);
         // The value is an asset path passed to Typeface.createFromAsset. The default is used when
         // no font has been chosen.
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         // Publishes the saved colour globally through Constant.color as well as keeping it
         // locally.
         Constant.color=this.themeColor=appColor;
@@ -85,7 +85,7 @@ public class fan extends AppCompatActivity {
 
         setContentView(R.layout.activity_ofline_store_list);
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(),Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(),textFont);
 
         LinearLayout addliniar=findViewById( R.id.addliniar );
 
@@ -105,7 +105,7 @@ public class fan extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
 
@@ -116,7 +116,7 @@ public class fan extends AppCompatActivity {
             AdRequest.Builder adRequest;
             adRequest = new AdRequest.Builder();
             // Under the non-personalized choice, "npa"="1" is added so only non-personalized ads
-            // are requested. The same rule is applied in creatpirsionaiAd().
+            // are requested. The same rule is applied in requestInterstitialAd().
             if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
@@ -129,7 +129,7 @@ public class fan extends AppCompatActivity {
         image_title=findViewById(R.id.image_title );
         titeltxtshort.setText(getString( R.string.sintest ));
         image_title.setBackgroundResource( R.drawable.saeantest );
-        titeltxtshort.setTypeface( typeface_Risolt );
+        titeltxtshort.setTypeface( textTypeface );
 
 
 
@@ -291,7 +291,7 @@ public class fan extends AppCompatActivity {
             // capture position, so each row acts on its own item.
             View view = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle=view.findViewById(R.id.textView);
-            txttitle.setTypeface( typeface_Risolt );
+            txttitle.setTypeface( textTypeface );
             txttitle.setSelected(true);
 
             checkBox1=view.findViewById(R.id.checkBox1);
@@ -375,7 +375,7 @@ public class fan extends AppCompatActivity {
         }
     }
     //اعلان مخصص
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, getString( R.string.intrest2), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -388,7 +388,7 @@ public class fan extends AppCompatActivity {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
 
-                                        creatpirsionaiAd();
+                                        requestInterstitialAd();
                                         // Opens the story whose intent was built by the click that
                                         // showed the ad. It also starts loading the next
                                         // interstitial.
@@ -426,7 +426,7 @@ public class fan extends AppCompatActivity {
                     }
                 });
     }
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder adRequest;
         adRequest = new AdRequest.Builder();
         Log.d("اعلان","اعلان مخصص");
@@ -438,7 +438,7 @@ public class fan extends AppCompatActivity {
             Log.d("اعلان","اعلان غير  مخصص");
         }
 
-        creatInterstitial(adRequest.build());
+        createInterstitial(adRequest.build());
     }
     private SharedPreferences getPreferenceObject(){
         return getApplicationContext().getSharedPreferences("MyPref",0);

@@ -46,7 +46,7 @@ public class gen extends AppCompatActivity {
     boolean loadcheckbox = false;
     int positionvule = 0;
     ListView lst1;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     Intent intent;
     private InterstitialAd mInterstitialAd;
     @Override
@@ -60,7 +60,7 @@ public class gen extends AppCompatActivity {
         appTheme = app_preferences.getInt("theme",0);
         // The path is relative to the assets folder. createFromAsset below needs it to exist
         // there.
-        Text_font = app_preferences.getString("font","fonts/1.ttf");
+        textFont = app_preferences.getString("font","fonts/1.ttf");
         themeColor = appColor;
 
         Constant.color = themeColor;
@@ -77,7 +77,7 @@ public class gen extends AppCompatActivity {
         }
 
         setContentView(R.layout.activity_ofline_store_list);
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
         LinearLayout addliniar ;
         addliniar = findViewById(R.id.addliniar);
@@ -93,14 +93,14 @@ public class gen extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
             mAdView.setAdSize(AdSize.SMART_BANNER);
             mAdView.setAdUnitId(getString(R.string.paner1));
             addliniar.addView(mAdView);
             AdRequest.Builder builder = new AdRequest.Builder();
-            // In non-personalized mode every request carries npa = "1". creatpirsionaiAd applies
+            // In non-personalized mode every request carries npa = "1". requestInterstitialAd applies
             // the same rule to interstitials.
             if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
@@ -112,7 +112,7 @@ public class gen extends AppCompatActivity {
         image_title=findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.gen));
         image_title.setBackgroundResource(R.drawable.gen);
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
         items = new ArrayList<>();
         for (int i = 0; i <= listv.listarraysh.length-1; i++) {
             // Items are added in array order, which keeps savevalue, list position and preference
@@ -481,7 +481,7 @@ public class gen extends AppCompatActivity {
 
             View v1 = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = v1.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
             checkBox1 = v1.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
@@ -549,9 +549,9 @@ public class gen extends AppCompatActivity {
     ImageView image_title;
     arraylistsh listv = new arraylistsh();
     String[] listarray = listv.listarraysh;
-    String Text_font;
+    String textFont;
     private AdView mAdView;
-    private void creatInterstitial(AdRequest adRequest){
+    private void createInterstitial(AdRequest adRequest){
         // The loaded ad is kept in mInterstitialAd until it is shown. The list click handler
         // checks it for null.
         InterstitialAd.load(this,getString(R.string.intrest2),adRequest,new InterstitialAdLoadCallback() {
@@ -562,7 +562,7 @@ public class gen extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
                         startActivity(intent);
                         Log.d("TAG", "The ad was dismissed.");
                     }
@@ -603,7 +603,7 @@ public class gen extends AppCompatActivity {
      * Builds the ad request and starts loading an interstitial. It is called once after SDK
      * initialization and again after each dismissed ad.
      */
-    private void creatpirsionaiAd(){
+    private void requestInterstitialAd(){
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         Log.d("اعلان","اعلان مخصص");
         if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
@@ -611,7 +611,7 @@ public class gen extends AppCompatActivity {
             extras.putString("npa", "1");
             adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان","اعلان غير  مخصص");
-        }  creatInterstitial(adRequestBuilder.build());
+        }  createInterstitial(adRequestBuilder.build());
     }
 
     /**

@@ -43,14 +43,14 @@ public class gerl extends AppCompatActivity {
     boolean loadcheckbox =false;
     int appTheme;
     int appColor ;
-    String Text_font ;
+    String textFont ;
     SharedPreferences app_preferences;
     ListView lst1;
     int positionvule = 0;
     ArrayList<ListItem> items;
     CheckBox checkBox1 ;
     TextView titeltxtshort;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     TextView txttitle;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -68,7 +68,7 @@ public class gerl extends AppCompatActivity {
 
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         Constant.color = themeColor = appColor;
 
@@ -86,7 +86,7 @@ public class gerl extends AppCompatActivity {
         setContentView(R.layout.activity_ofline_store_list);
         // The font path comes from preferences with "fonts/1.ttf" as the default. createFromAsset
         // fails if the stored path names no asset.
-        typeface_Risolt = Typeface.createFromAsset(getAssets(),  Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(),  textFont);
 
         LinearLayout addliniar = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
@@ -106,7 +106,7 @@ public class gerl extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
 
                 }
             });
@@ -135,7 +135,7 @@ public class gerl extends AppCompatActivity {
         titeltxtshort.setText(getString(R.string.gerl));
         image_title.setBackgroundResource(R.drawable.gearl);
         //Risolt_fonte
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
         items = new ArrayList();
         for (int i = 0; i <= listarray.length - 1; i++) {
             items.add(new ListItem(listarray[i], "", true));
@@ -210,7 +210,7 @@ public class gerl extends AppCompatActivity {
             View view2 = getLayoutInflater().inflate(R.layout.raw2, null);
 
             txttitle = view2.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
             checkBox1 = view2.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
@@ -387,7 +387,7 @@ public class gerl extends AppCompatActivity {
      * Loads one interstitial into mInterstitialAd and registers callbacks that reload it after
      * each dismissal.
      */
-    private void creatInterstitial(AdRequest adListener) {
+    private void createInterstitial(AdRequest adListener) {
         InterstitialAd.load(this, getString(R.string.intrest1), adListener, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -400,7 +400,7 @@ public class gerl extends AppCompatActivity {
 
                          // Loads the next interstitial for the following ad turn, then opens the
                          // item whose intent was stored before the ad was shown.
-                         creatpirsionaiAd();
+                         requestInterstitialAd();
                         startActivity(intent);
                         // Called when fullscreen content is dismissed.
 
@@ -454,7 +454,7 @@ public class gerl extends AppCompatActivity {
      * Builds the interstitial request and marks it non-personalized when the consent choice asks
      * for it. It runs once after SDK initialization and again after each dismissal.
      */
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
 
@@ -464,7 +464,7 @@ public class gerl extends AppCompatActivity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
     }
 
     @Override

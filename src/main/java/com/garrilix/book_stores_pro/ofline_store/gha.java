@@ -48,12 +48,12 @@ public class gha  extends AppCompatActivity   {
 	TextView txttitle,titeltxtshort;
 	CheckBox checkBox1;
 	ListView lst1;
-	String Text_font;
+	String textFont;
 	int themeColor, appTheme, appColor;
 	SharedPreferences app_preferences;
 	ImageView image_title;
 	ArrayList<ListItem> items;
-	Typeface typeface_Risolt;
+	Typeface textTypeface;
 
 	boolean loadcheckbox = false;
 	int positionvule = 0;
@@ -69,7 +69,7 @@ public class gha  extends AppCompatActivity   {
 		app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		appColor = app_preferences.getInt("color", 0);
 		appTheme = app_preferences.getInt("theme", 0);
-		Text_font = app_preferences.getString("font", "fonts/1.ttf");
+		textFont = app_preferences.getString("font", "fonts/1.ttf");
 		Constant.color = themeColor = appColor;
 
 		// The stored theme is used only when both the saved color and the saved theme are
@@ -84,7 +84,7 @@ public class gha  extends AppCompatActivity   {
 		setContentView(R.layout.activity_ofline_store_list);
 		// The font path comes from preferences, defaulting to "fonts/1.ttf", and must name an
 		// existing asset.
-		typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+		textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 		LinearLayout testID = findViewById(R.id.addliniar);
 		mAdView = new AdView(this);
 
@@ -101,7 +101,7 @@ public class gha  extends AppCompatActivity   {
 				@Override
 				public void onInitializationComplete(InitializationStatus initializationStatus) {
 					// Interstitial loading starts only after the SDK finishes initializing.
-					creatpirsionaiAd();
+					requestInterstitialAd();
 				}
 			});
 
@@ -111,7 +111,7 @@ public class gha  extends AppCompatActivity   {
 			testID.addView(mAdView);
 			AdRequest.Builder builder = new AdRequest.Builder();
 			// "npa" = "1" asks for non-personalized ads when the GDPR checker reports that choice.
-			// creatpirsionaiAd does the same.
+			// requestInterstitialAd does the same.
 			if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
 				Bundle extras = new Bundle();
 				extras.putString("npa", "1");
@@ -126,7 +126,7 @@ public class gha  extends AppCompatActivity   {
 
 		titeltxtshort.setText(getString(R.string.ghatxt));
 		image_title.setBackgroundResource(R.drawable.gha_photo);
-		titeltxtshort.setTypeface(typeface_Risolt);
+		titeltxtshort.setTypeface(textTypeface);
 		items = new ArrayList<ListItem>();
 		for (int i = 0; i <= listarray.length - 1; i++) {
 			// The constructor does not keep its box argument, so box starts false until load()
@@ -230,7 +230,7 @@ public class gha  extends AppCompatActivity   {
 			// last row built, so the listeners read state through the captured position instead.
 			View view1 = getLayoutInflater().inflate(R.layout.raw2, null);
 			txttitle = view1.findViewById(R.id.textView);
-			txttitle.setTypeface(typeface_Risolt);
+			txttitle.setTypeface(textTypeface);
 			txttitle.setSelected(true);
 
 			checkBox1 = view1.findViewById(R.id.checkBox1);
@@ -410,7 +410,7 @@ public class gha  extends AppCompatActivity   {
 				" جحا والبخيل  \n", };
     }
 
-	private void creatInterstitial(AdRequest adRequest) {
+	private void createInterstitial(AdRequest adRequest) {
 
 		InterstitialAd.load(this, getString(R.string.intrest2), adRequest,
 				new InterstitialAdLoadCallback() {
@@ -425,7 +425,7 @@ public class gha  extends AppCompatActivity   {
 							public void onAdDismissedFullScreenContent() {
 								// The shown ad was cleared in onAdShowedFullScreenContent, so the
 								// next interstitial is requested here once this one closes.
-								creatpirsionaiAd();
+								requestInterstitialAd();
 								// Uses the intent field, which holds the intent from the most
 								// recent title tap.
 								startActivity(intent);
@@ -471,7 +471,7 @@ public class gha  extends AppCompatActivity   {
 
 
 }
-	private void creatpirsionaiAd() {
+	private void requestInterstitialAd() {
     	AdRequest.Builder builder = new AdRequest.Builder();
 
 		Log.d("اعلان", "اعلان مخصص");
@@ -483,7 +483,7 @@ public class gha  extends AppCompatActivity   {
 
 		}
 		AdRequest adRequest= builder.build();
-		creatInterstitial(adRequest);
+		createInterstitial(adRequest);
 
 
 

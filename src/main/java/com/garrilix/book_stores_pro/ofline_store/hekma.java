@@ -46,7 +46,7 @@ import java.util.ArrayList;
  */
 public class hekma extends AppCompatActivity {
 
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     TextView txttitle, titeltxtshort;
     CheckBox checkBox1;
 
@@ -55,7 +55,7 @@ public class hekma extends AppCompatActivity {
     SharedPreferences app_preferences;
     int appColor, appTheme,themeColor;
     Constant constant;
-    String Text_font;
+    String textFont;
     Intent intent;
 
     boolean loadcheckbox = false;
@@ -217,7 +217,7 @@ public class hekma extends AppCompatActivity {
         appTheme = app_preferences.getInt("theme", 0);
         // The font path is resolved against the app's assets, so "fonts/1.ttf" must exist there,
         // or createFromAsset fails.
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         // This also writes the stored color into the shared Constant.color. A saved theme is
         // applied only when both color and theme are nonzero. Otherwise Constant.theme is used.
         themeColor=Constant.color=appColor;
@@ -232,7 +232,7 @@ public class hekma extends AppCompatActivity {
         }
 
         setContentView(R.layout.activity_ofline_store_list);
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         LinearLayout linearLayoutpanar=findViewById(R.id.addliniar);
        mAdView=new AdView(this);
 
@@ -249,7 +249,7 @@ public class hekma extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
 
                 }
             });
@@ -259,7 +259,7 @@ public class hekma extends AppCompatActivity {
             linearLayoutpanar.addView(mAdView);
             AdRequest.Builder builder=new AdRequest.Builder();
             // "npa" = "1" asks AdMob for non-personalized ads when the GDPR choice requires it.
-            // The same rule is applied to interstitials in creatpirsionaiAd().
+            // The same rule is applied to interstitials in requestInterstitialAd().
             if (GDPRChecker.getRequest()== GDPRChecker.Request.NON_PERSONALIZED){
                 Bundle extras=new Bundle();
                 extras.putString("npa","1");
@@ -279,7 +279,7 @@ public class hekma extends AppCompatActivity {
         titeltxtshort.setText(getString(R.string.hekma));
         image_title.setBackgroundResource(R.drawable.hekma);
 
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
         items = new ArrayList<>();
         for(int i = 0; i<=listarray.length-1; i++) {
             items.add(new ListItem(listarray[i], "", true));
@@ -377,7 +377,7 @@ public class hekma extends AppCompatActivity {
             // than these fields, so each row acts on its own item.
             @SuppressLint({"InflateParams", "ViewHolder"}) View view = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = view.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
 
 
@@ -466,7 +466,7 @@ public class hekma extends AppCompatActivity {
     private AdView mAdView;
     private int clickNumber=0;
     private InterstitialAd mInterstitialAd;
-    private void creatInterstitial(AdRequest adRequest){
+    private void createInterstitial(AdRequest adRequest){
         InterstitialAd.load (this,getString(R.string.intrest2), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -481,7 +481,7 @@ public class hekma extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
 // Called when fullscreen content is dismissed.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
                                 // The story opens only here, after the ad closes. It uses the
                                 // intent field, so that field must still hold the intent built by
                                 // the click that triggered the ad.
@@ -526,7 +526,7 @@ public class hekma extends AppCompatActivity {
 
     }
 
-    private void creatpirsionaiAd(){
+    private void requestInterstitialAd(){
 
         AdRequest.Builder builder =new AdRequest.Builder();
         Log.d("اعلان","اعلان مخصص");
@@ -536,7 +536,7 @@ public class hekma extends AppCompatActivity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d ("اعلان","اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build ());
+        createInterstitial(builder.build ());
     }
 
     /**

@@ -52,10 +52,10 @@ public class hl_talam extends AppCompatActivity {
     boolean loadcheckbox = false;
     int positionvule = 0;
     ImageView image_title;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     SharedPreferences app_preferences;
     int appColor, appTheme, themeColor;
-    String Text_font;
+    String textFont;
     Constant constant;
     private AdView mAdView;
     private int clickNumber = 0;
@@ -67,7 +67,7 @@ public class hl_talam extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         Constant.color = appColor;
         themeColor = appColor;
         // setTheme must run before setContentView, or the views are inflated with the old theme. A
@@ -84,7 +84,7 @@ public class hl_talam extends AppCompatActivity {
         setContentView(R.layout.activity_ofline_store_list);
         // The font path comes from preferences, defaulting to "fonts/1.ttf". A path that is not in
         // assets makes createFromAsset throw.
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
         LinearLayout layout = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
@@ -102,7 +102,7 @@ public class hl_talam extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
             mAdView.setAdSize(AdSize.SMART_BANNER);
@@ -110,7 +110,7 @@ public class hl_talam extends AppCompatActivity {
             layout.addView(mAdView);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             // "npa" set to "1" asks AdMob for non-personalised ads. The same check is repeated for
-            // interstitials in creatpirsionaiAd.
+            // interstitials in requestInterstitialAd.
             if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
@@ -127,7 +127,7 @@ public class hl_talam extends AppCompatActivity {
         image_title.setBackgroundResource(R.drawable.hel_talm);
 
 
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
         items = new ArrayList<ListItem>();
 
         for (int i = 0; i <= listarray.length - 1; i++) {
@@ -230,7 +230,7 @@ public class hl_talam extends AppCompatActivity {
             // each row, so the listeners rely only on the captured position.
             convertView = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = convertView.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             // A TextView using marquee ellipsizing only scrolls while selected.
             txttitle.setSelected(true);
             checkBox1 = convertView.findViewById(R.id.checkBox1);
@@ -336,7 +336,7 @@ public class hl_talam extends AppCompatActivity {
 
     /* InterstitialAd*/
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         // Load the interstitial ad with the given request.
         InterstitialAd.load(this, getString(R.string.intrest3),
                 adRequest, new InterstitialAdLoadCallback() {
@@ -350,7 +350,7 @@ public class hl_talam extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
                                 // Reloading comes before starting the story, so a new ad can be
                                 // ready by the next threshold.
                                 startActivity(intent);
@@ -397,7 +397,7 @@ public class hl_talam extends AppCompatActivity {
     /**
      * Builds the interstitial request with the same consent rule as the banner.
      */
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
 
 
         AdRequest.Builder adRequest = new AdRequest.Builder();
@@ -410,7 +410,7 @@ public class hl_talam extends AppCompatActivity {
 
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(adRequest.build());
+        createInterstitial(adRequest.build());
     }
 
     private SharedPreferences getPreferenceObject() {

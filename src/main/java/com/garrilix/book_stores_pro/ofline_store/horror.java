@@ -60,8 +60,8 @@ public class horror extends AppCompatActivity {
     TextView txttitle;
     int positionvule = 0;
     TextView titeltxtshort;
-    Typeface typeface_Risolt;
-    String Text_font;
+    Typeface textTypeface;
+    String textFont;
     ImageView image_title;
     SharedPreferences app_preferences;
     int appColor, appTheme;
@@ -73,7 +73,7 @@ public class horror extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         // The stored color is also published to the shared static Constant.color.
         Constant.color = themeColor = appColor;
         // A stored color or theme of 0 means nothing was chosen, so the default Constant.theme is
@@ -88,7 +88,7 @@ public class horror extends AppCompatActivity {
 
         // The font path comes from preferences and defaults to "fonts/1.ttf". An asset missing at
         // that path fails here before any list is shown.
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         LinearLayout layout2 = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
 
@@ -103,7 +103,7 @@ public class horror extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
             mAdView.setAdSize(AdSize.SMART_BANNER);
@@ -124,7 +124,7 @@ public class horror extends AppCompatActivity {
         image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.herur));
         image_title.setBackgroundResource(R.drawable.herur);
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
         items = new ArrayList<ListItem>();
         for (int i = 0; i <= listarray.length - 1; i++) {
             items.add(new ListItem(listarray[i], "", true));
@@ -236,7 +236,7 @@ public class horror extends AppCompatActivity {
             // and Items, not on those fields.
             final View _row = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = _row.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
             checkBox1 = _row.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
@@ -629,7 +629,7 @@ public class horror extends AppCompatActivity {
      * Loads one interstitial into mInterstitialAd. A load failure leaves it null, so the click
      * path keeps opening titles directly.
      */
-    private void creatInterstitial(AdRequest build) {
+    private void createInterstitial(AdRequest build) {
 
         InterstitialAd.load(this, getString(R.string.intrest1), build,
                 new InterstitialAdLoadCallback() {
@@ -642,7 +642,7 @@ public class horror extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
                                 startActivity(intent);
                                 Log.d("TAG", "The ad was dismissed.");
                             }
@@ -677,7 +677,7 @@ public class horror extends AppCompatActivity {
     }
 
     //انشاءاعلان مخصص
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
 
         AdRequest.Builder adRequestBuilderInterstitial = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
@@ -687,7 +687,7 @@ public class horror extends AppCompatActivity {
             adRequestBuilderInterstitial.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(adRequestBuilderInterstitial.build());
+        createInterstitial(adRequestBuilderInterstitial.build());
 
     }
     /**

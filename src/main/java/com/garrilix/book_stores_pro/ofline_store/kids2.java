@@ -46,10 +46,10 @@ public class kids2 extends AppCompatActivity {
     SharedPreferences app_preferences;
     int appColor;
     int appTheme;
-    String Text_font;
+    String textFont;
 
     TextView txttitle, titeltxtshort;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     arraylistkids2 listv = new arraylistkids2();
     /**
      * A new arraylistkids2 instance supplies the array. Every loop in this class runs to
@@ -76,7 +76,7 @@ public class kids2 extends AppCompatActivity {
 
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         // check theme colors - change
         Constant.color = appColor;
@@ -98,7 +98,7 @@ public class kids2 extends AppCompatActivity {
         setContentView(R.layout.activity_ofline_store_list);
         // The font path comes from preferences, defaulting to fonts/1.ttf. createFromAsset throws
         // if the asset does not exist.
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
         LinearLayout addliniar = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
@@ -115,7 +115,7 @@ public class kids2 extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
 
@@ -125,7 +125,7 @@ public class kids2 extends AppCompatActivity {
             addliniar.addView(mAdView);
             AdRequest.Builder builder = new AdRequest.Builder();
             // When GDPRChecker reports non-personalized consent, the "npa"="1" extra asks AdMob
-            // for non-personalized ads. creatpirsionaiAd repeats the same rule for interstitials.
+            // for non-personalized ads. requestInterstitialAd repeats the same rule for interstitials.
             if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
@@ -139,7 +139,7 @@ public class kids2 extends AppCompatActivity {
         image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.kids2));
         image_title.setBackgroundResource(R.drawable.kids2);
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
 
         //elestlist
 
@@ -214,7 +214,7 @@ public class kids2 extends AppCompatActivity {
     private AdView mAdView;
     private int clickNumber = 0;
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this,
                 getString(R.string.intrest3), adRequest,
                 new InterstitialAdLoadCallback() {
@@ -230,7 +230,7 @@ public class kids2 extends AppCompatActivity {
 
                                 // Start loading the next interstitial as soon as this one closes,
                                 // so a later ad tap has one ready.
-                                creatpirsionaiAd();// اعادة تحميل الاعلان بعد اغلاق الاعلان الاول
+                                requestInterstitialAd();// اعادة تحميل الاعلان بعد اغلاق الاعلان الاول
                                 // The story is opened only after the ad is dismissed, using the
                                 // Intent the tap stored before calling show().
                                 startActivity(intent);
@@ -275,7 +275,7 @@ public class kids2 extends AppCompatActivity {
      * This builds the request with the same consent rule as the banner and starts an interstitial
      * load. It is called once after SDK init and again after every dismissal.
      */
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
         if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
@@ -285,7 +285,7 @@ public class kids2 extends AppCompatActivity {
             Log.d("اعلان", "اعلان غير  مخصص");
         }
 
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
     }
 
     /**
@@ -333,7 +333,7 @@ public class kids2 extends AppCompatActivity {
             View view = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = view.findViewById(R.id.textView);
             txttitle.setSelected(true);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             checkBox1 = view.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
             txttitle.setOnClickListener(new View.OnClickListener() {

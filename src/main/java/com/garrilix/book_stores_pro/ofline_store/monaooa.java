@@ -269,7 +269,7 @@ public class monaooa extends AppCompatActivity {
     ListView lst1;
     arraylistmonaooa listv = new arraylistmonaooa();
     String[] listarray = listv.listarraymonaooa;
-    String Text_font;
+    String textFont;
     TextView txttitle;
     CheckBox checkBox1;
     boolean loadcheckbox = false;
@@ -281,7 +281,7 @@ public class monaooa extends AppCompatActivity {
     Intent intent;
 
     SharedPreferences app_preferences;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
 
     int appTheme;
     int appColor;
@@ -301,7 +301,7 @@ public class monaooa extends AppCompatActivity {
         // below.
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         // Constant.color is shared with other screens, so it is updated before the theme is
         // applied.
@@ -327,7 +327,7 @@ public class monaooa extends AppCompatActivity {
 
         // The font path comes from preferences and defaults to "fonts/1.ttf". The same typeface is
         // reused for the header and every row.
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
         LinearLayout adLayout = findViewById(R.id.addliniar);
 
@@ -344,7 +344,7 @@ public class monaooa extends AppCompatActivity {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
 
@@ -372,7 +372,7 @@ public class monaooa extends AppCompatActivity {
 
         titeltxtshort.setText(getString(R.string.monaooa));
         image_title.setBackgroundResource(R.drawable.monaoaa);
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
 
         // Row i gets savevalue i, so the preference key used by save() matches the title array
         // index.
@@ -473,7 +473,7 @@ public class monaooa extends AppCompatActivity {
             // position instead of those fields.
             convertView = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = convertView.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
 
 
@@ -563,7 +563,7 @@ public class monaooa extends AppCompatActivity {
      * Loads one interstitial with the given request. Only one ad is held at a time, in
      * mInterstitialAd.
      */
-    private void creatInterstitial(AdRequest request) {
+    private void createInterstitial(AdRequest request) {
 
 
         InterstitialAd.load(this, getString(R.string.intrest3), request,
@@ -580,7 +580,7 @@ public class monaooa extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
                                 // This starts the story intent that was pending when the ad was
                                 // shown.
                                 startActivity(intent);
@@ -627,7 +627,7 @@ public class monaooa extends AppCompatActivity {
      * Builds an ad request that follows the stored GDPR consent choice and starts an interstitial
      * load with it.
      */
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
 
@@ -637,7 +637,7 @@ public class monaooa extends AppCompatActivity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
     }
 
     /**

@@ -61,8 +61,8 @@ public class old_asater extends AppCompatActivity {
      */
     String[] listarray = listv.listarrayold_asater;
     int themeColor, appTheme, appColor;
-    String Text_font;
-    Typeface typeface_Risolt;
+    String textFont;
+    Typeface textTypeface;
 
     Constant constant;
     SharedPreferences app_preferences;
@@ -79,7 +79,7 @@ public class old_asater extends AppCompatActivity {
         // used.
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font= app_preferences.getString("font", "fonts/1.ttf");
+        textFont= app_preferences.getString("font", "fonts/1.ttf");
 
 
         // setTheme must run before setContentView, or the inflated views keep the previous theme.
@@ -96,7 +96,7 @@ public class old_asater extends AppCompatActivity {
         setContentView(R.layout.activity_ofline_store_list);
         // The font path comes from preferences and defaults to "fonts/1.ttf". createFromAsset
         // throws if the asset is missing, so a stored path must name a file under assets.
-        typeface_Risolt= Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface= Typeface.createFromAsset(getAssets(), textFont);
 
         // Set Banner
         final LinearLayout addliniar = findViewById(R.id.addliniar);
@@ -116,7 +116,7 @@ public class old_asater extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
             // تحديد حجم الاعلان
@@ -127,7 +127,7 @@ public class old_asater extends AppCompatActivity {
             // Request banner
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             // When consent is for non-personalized ads, "npa"="1" is sent with the request. The
-            // interstitial request in creatpirsionaiAd() does the same.
+            // interstitial request in requestInterstitialAd() does the same.
             if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
@@ -141,7 +141,7 @@ public class old_asater extends AppCompatActivity {
 
          titeltxtshort.setText(getString(R.string.astorea));
          image_title.setBackgroundResource(R.drawable.astorea_image);
-         titeltxtshort.setTypeface(typeface_Risolt);
+         titeltxtshort.setTypeface(textTypeface);
 
 
 
@@ -257,7 +257,7 @@ public class old_asater extends AppCompatActivity {
             final View v = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = v.findViewById(R.id.textView);
             txttitle.setSelected(true);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
 
 
             checkBox1 = v.findViewById(R.id.checkBox1);
@@ -540,7 +540,7 @@ public class old_asater extends AppCompatActivity {
      * Loads one interstitial into mInterstitialAd. A failed load leaves it null, and taps then
      * open items directly until another load succeeds.
      */
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
 
         InterstitialAd.load(old_asater.this,getString(R.string.intrest2), adRequest,
                 new InterstitialAdLoadCallback() {
@@ -555,7 +555,7 @@ public class old_asater extends AppCompatActivity {
                                 // Called when fullscreen content is dismissed.
                                 // Load the next interstitial, then open the selected item.
 
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
 
                                 startActivity(intent);
                                 Log.d("TAG", "The ad was dismissed.");
@@ -592,7 +592,7 @@ public class old_asater extends AppCompatActivity {
      * Builds the interstitial request with the same consent rule as the banner and starts loading
      * it.
      */
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
 
         AdRequest.Builder adRequestBuilder=new AdRequest.Builder();
         Log.d("اعلان","اعلان مخصص");
@@ -602,7 +602,7 @@ public class old_asater extends AppCompatActivity {
             adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان","اعلان غير  مخصص");
         }
-        creatInterstitial(adRequestBuilder.build());
+        createInterstitial(adRequestBuilder.build());
     }
 
     @Override

@@ -55,9 +55,9 @@ public class real extends AppCompatActivity {
     SharedPreferences app_preferences;
     int appColor;
     int appTheme;
-    String Text_font;
+    String textFont;
     int themeColor;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     arraylistrl listv = new arraylistrl();
     String[] listarray = listv.listarrayrl;
     Intent intent;
@@ -198,7 +198,7 @@ public class real extends AppCompatActivity {
             // checkBox1 fields therefore point only at the last row built.
             View view = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = view.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
             checkBox1 = view.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
@@ -285,7 +285,7 @@ public class real extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(real.this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         // A stored color of 0 means no color was chosen. In that case, or when no theme was
         // stored, the default Constant.theme is applied.
         Constant.color = themeColor = appColor;
@@ -299,9 +299,9 @@ public class real extends AppCompatActivity {
             setTheme(appTheme);
 
         setContentView(R.layout.activity_ofline_store_list);
-        // Text_font is an asset path, "fonts/1.ttf" by default. The same typeface is applied to
+        // textFont is an asset path, "fonts/1.ttf" by default. The same typeface is applied to
         // the header and to every row.
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         LinearLayout mAdContainer = findViewById(R.id.addliniar);
 
 
@@ -319,7 +319,7 @@ public class real extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
 
@@ -342,7 +342,7 @@ public class real extends AppCompatActivity {
         image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.real));
         image_title.setBackgroundResource(R.drawable.real);
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
 
 
         items = new ArrayList<>();
@@ -413,7 +413,7 @@ public class real extends AppCompatActivity {
         positionvule--;
     }
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, getString(R.string.intrest1), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -424,7 +424,7 @@ public class real extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
                         // This reuses the intent field built by the most recent click, which is
                         // the click that triggered the ad.
                         startActivity(intent);
@@ -467,7 +467,7 @@ public class real extends AppCompatActivity {
 
     }
 
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder adRequest = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
         if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
@@ -478,7 +478,7 @@ public class real extends AppCompatActivity {
             Log.d("اعلان", "اعلان غير  مخصص");
         }
 
-        creatInterstitial(adRequest.build());
+        createInterstitial(adRequest.build());
 
 
     }

@@ -47,12 +47,12 @@ public class sacses extends AppCompatActivity {
     String[] listarray  = listv.listarraysc;               //  جعل متغير الذي يحتفظ  بقيمة المصفوفة  arraylistsc
     ArrayList<ListItem> items;                       // جعل متغير الذي يحتفظ بالـ  ArrayList
     CheckBox checkBox1;
-    Typeface typeface_Risolt;        //   الخط الاستدعاء
+    Typeface textTypeface;        //   الخط الاستدعاء
     int appColor;              //   اللون  الاستدعاء
     int appTheme;
     //  جعل متغير الذي يحتفظ  بالثيم
     public int themeColor;                         //  متغير يحتفظ بالقيمة اللون
-    String Text_font;                     //  متغير يحتفظ بالقيمة
+    String textFont;                     //  متغير يحتفظ بالقيمة
     ImageView image_title;
     Constant constant;
     SharedPreferences app_preferences;
@@ -68,7 +68,7 @@ public class sacses extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);         //  الاستدعاء لحفظ الـ PreferenceManager بالقيمة الافتراضية
         appColor = app_preferences.getInt("color", 0);                   //   حفظ  du appColor
         appTheme = app_preferences.getInt("theme", 0);                   //   ثيم  du
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");   //  نوع الخط
+        textFont = app_preferences.getString("font", "fonts/1.ttf");   //  نوع الخط
         themeColor = appColor;
         constant.color=themeColor;          //  اللون
         // setTheme must run before setContentView, because the theme applies only to views
@@ -87,7 +87,7 @@ public class sacses extends AppCompatActivity {
         setContentView(R.layout.activity_ofline_store_list);
         // The font path comes from preferences and defaults to "fonts/1.ttf" in assets. A stored
         // path that does not exist in assets makes createFromAsset throw.
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);       //  الاستدعاء الخط وإنشاء
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);       //  الاستدعاء الخط وإنشاء
         final LinearLayout layout = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
         // A stored purchase flag hides the banner container entirely, and no ad SDK call is made.
@@ -100,7 +100,7 @@ public class sacses extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
             mAdView.setAdSize(AdSize.SMART_BANNER);
@@ -110,7 +110,7 @@ public class sacses extends AppCompatActivity {
             AdRequest.Builder builder = new AdRequest.Builder();
 
             // When consent allows only non-personalized ads, the "npa" extra set to "1" asks AdMob
-            // for non-personalized ads. The same check is repeated in creatpirsionaiAd for the
+            // for non-personalized ads. The same check is repeated in requestInterstitialAd for the
             // interstitial.
             if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
 
@@ -127,7 +127,7 @@ public class sacses extends AppCompatActivity {
         image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.sacses));
         image_title.setBackgroundResource(R.drawable.sakses);
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
         items = new ArrayList<>();                                                            //  إنشاء arraylist باسم items
         for (int i = 0; i <= listarray.length - 1; i++) {                                         //  عند  تكرار i أقل  وساوي  من  طول مصفوفة
             items.add(new ListItem(listarray[i], "", true)); //إضافة arraylist وعناصر listarray
@@ -384,7 +384,7 @@ public class sacses extends AppCompatActivity {
             // while each listener uses the position it captured.
             View view = getLayoutInflater().inflate(R.layout.raw2, null);  //  إنشاء layout
             txttitle = view.findViewById(R.id.textView);  //  الاستدعاء إلىTextView
-            txttitle.setTypeface(typeface_Risolt);         //   إضافة خط إلى النص
+            txttitle.setTypeface(textTypeface);         //   إضافة خط إلى النص
             txttitle.setSelected(true);                    //إضافة إختيار إلى النص
             checkBox1 = view.findViewById(R.id.checkBox1); //  الاستدعاء إلىCheckBox
             txttitle.setText(Items.get(position).title);  //إضافة تليل العام إلى النص
@@ -486,7 +486,7 @@ public class sacses extends AppCompatActivity {
         return getPreferenceObject().getBoolean("purchase", false);
     }
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
 
         InterstitialAd.load(this, getString(R.string.intrest3), adRequest,
                 new InterstitialAdLoadCallback() {
@@ -499,7 +499,7 @@ public class sacses extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
                                 startActivity(intent);
                                 Log.d("TAG", "The ad was dismissed.");
 
@@ -545,7 +545,7 @@ public class sacses extends AppCompatActivity {
      * Builds the interstitial request, adding the non-personalized extra only when GDPRChecker
      * reports that consent type.
      */
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
         if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
@@ -557,7 +557,7 @@ public class sacses extends AppCompatActivity {
 
         }
         AdRequest adRequest = builder.build();
-        creatInterstitial(adRequest);
+        createInterstitial(adRequest);
 
     }
 

@@ -44,7 +44,7 @@ public class sad extends AppCompatActivity {
     Constant constant;
     int appTheme;
     int appColor;
-    String Text_font;
+    String textFont;
     TextView txttitle;
     CheckBox checkBox1;
     boolean loadcheckbox = false;
@@ -57,7 +57,7 @@ public class sad extends AppCompatActivity {
      */
     String[] listarray = (listv = new arraylistsd()).listarraysd;
     ListView lst1;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     TextView titeltxtshort;
     private InterstitialAd mInterstitialAd;
     ImageView image_title;
@@ -73,7 +73,7 @@ public class sad extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         // The theme has to be set before setContentView so that the inflated layout uses it. If
         // either the saved color or the saved theme is 0, Constant.theme is used instead.
@@ -89,7 +89,7 @@ public class sad extends AppCompatActivity {
         setContentView(R.layout.activity_ofline_store_list);
 
         // set font
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
         LinearLayout addliniar = findViewById(R.id.addliniar);
         // This is the Adview Code.
@@ -112,7 +112,7 @@ public class sad extends AppCompatActivity {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
 
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
             mAdView.setAdSize(AdSize.SMART_BANNER);
@@ -133,7 +133,7 @@ public class sad extends AppCompatActivity {
         titeltxtshort.setText(getString(R.string.sad));
         image_title.setBackgroundResource(R.drawable.sad);
 
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
 
         items = new ArrayList<ListItem>();
         // savevalue equals the index i, so item i reads and writes the key "check_sadstore" + i.
@@ -252,7 +252,7 @@ public class sad extends AppCompatActivity {
             View v = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = v.findViewById(R.id.textView);
             checkBox1 = v.findViewById(R.id.checkBox1);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
 
             txttitle.setText(Items.get(position).title);
@@ -450,7 +450,7 @@ public class sad extends AppCompatActivity {
 
     }
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
 
         InterstitialAd.load(this, getString(R.string.intrest2), adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -465,7 +465,7 @@ public class sad extends AppCompatActivity {
 
                         // The next interstitial is requested right after dismissal, and then the
                         // story the user picked is opened.
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
                         startActivity(intent);
                         Log.d("TAG", "The ad was dismissed.");
                     }
@@ -510,7 +510,7 @@ public class sad extends AppCompatActivity {
     /**
      * Builds the interstitial request with the same GDPR handling that the banner uses.
      */
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
         if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
@@ -520,7 +520,7 @@ public class sad extends AppCompatActivity {
 
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
     }
 
     private SharedPreferences getPreferenceObject() {

@@ -54,9 +54,9 @@ public class shorte extends AppCompatActivity {
     int appTheme;
     int themeColor;
     Intent intent ;
-    String Text_font;
+    String textFont;
     ImageView image_title;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     TextView titeltxtshort;
     boolean loadcheckbox = false;
     Constant constant;
@@ -70,7 +70,7 @@ public class shorte extends AppCompatActivity {
         appTheme = app_preferences.getInt("theme", 0);
         // The stored value is an asset path. Typeface.createFromAsset below throws if no asset
         // exists at that path, so only real font asset paths may be stored under "font".
-        Text_font = app_preferences.getString("font","fonts/1.ttf");
+        textFont = app_preferences.getString("font","fonts/1.ttf");
 
         // Constant.color is a static field, so this also publishes the stored color to every other
         // reader of Constant. setTheme must run before setContentView below, or the layout
@@ -90,7 +90,7 @@ public class shorte extends AppCompatActivity {
         }
 
         setContentView(R.layout.activity_ofline_store_list);
-        typeface_Risolt = Typeface.createFromAsset(getAssets(),Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(),textFont);
         final LinearLayout adView = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
         // A true "purchase" flag in "MyPref" hides both the banner view and its container, and
@@ -106,7 +106,7 @@ public class shorte extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
             mAdView.setAdSize(AdSize.SMART_BANNER);
@@ -116,7 +116,7 @@ public class shorte extends AppCompatActivity {
             adView.addView(mAdView);
             AdRequest.Builder builder = new AdRequest.Builder();
             // When the consent check reports NON_PERSONALIZED, the AdMob "npa" = "1" extra asks
-            // for non-personalized ads. creatpirsionaiAd builds its requests the same way, so the
+            // for non-personalized ads. requestInterstitialAd builds its requests the same way, so the
             // banner and the interstitials follow one consent state.
             if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
@@ -129,7 +129,7 @@ public class shorte extends AppCompatActivity {
         image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(this.getString(R.string.shorte));
         image_title.setBackgroundResource(R.drawable.small);
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
         items = new ArrayList<ListItem>();
         // Builds one ListItem per title, in array order. savevalue is set to the index, which is
         // the number used in the preference key and the "vule" extra. An empty array yields an
@@ -199,7 +199,7 @@ public class shorte extends AppCompatActivity {
      * The load is asynchronous. mInterstitialAd is assigned only in onAdLoaded, and the
      * full-screen callback is attached there before anything can show the ad.
      */
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         // The ad unit id comes from the intrest1 string resource.
         InterstitialAd.load(this, this.getString(R.string.intrest1), adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -211,7 +211,7 @@ public class shorte extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
                         startActivity(intent);
                         Log.d("TAG", "The ad was dismissed.");
                     }
@@ -252,7 +252,7 @@ public class shorte extends AppCompatActivity {
      * and starts loading. This is called once after initialization and again after each dismissed
      * ad.
      */
-    private void creatpirsionaiAd(){
+    private void requestInterstitialAd(){
         AdRequest.Builder adRequest = new AdRequest.Builder();
         Log.d("اعلان" ,"اعلان مخصص"  );
         // Check if GDPR applies to the user.
@@ -263,7 +263,7 @@ public class shorte extends AppCompatActivity {
             adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان" ,"اعلان غير  مخصص"  );
         }
-        creatInterstitial(adRequest.build());
+        createInterstitial(adRequest.build());
     }
     /**
      * Wraps the activity's items list without copying it, so box changes made in the click
@@ -301,7 +301,7 @@ public class shorte extends AppCompatActivity {
             // position captured for that row, not these fields.
             txttitle = myView.findViewById(R.id.textView);
             checkBox1 = myView.findViewById(R.id.checkBox1);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
             txttitle.setText(Items.get(position).title);
             txttitle.setOnClickListener(new View.OnClickListener() {

@@ -50,10 +50,10 @@ public class strengee extends AppCompatActivity {
     String[] listarray = holder.listarraysg;
     ListView lst1;
     int appColor, appTheme, themeColor;
-    String Text_font;
+    String textFont;
     SharedPreferences app_preferences;
     TextView titeltxtshort;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     ImageView image_title;
     Intent intent;
     private int clickNumber = 0;
@@ -73,7 +73,7 @@ public class strengee extends AppCompatActivity {
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
         //font
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         // setTheme must run before setContentView so the inflated layout uses it; a stored color
         // of 0 or a theme of 0 falls back to Constant.theme.
         Constant.color = themeColor = appColor;
@@ -85,7 +85,7 @@ public class strengee extends AppCompatActivity {
             setTheme(appTheme);
         }
         setContentView(R.layout.activity_ofline_store_list);
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
         LinearLayout addliniar = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
@@ -100,7 +100,7 @@ public class strengee extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
             mAdView.setAdSize(AdSize.SMART_BANNER);
@@ -120,7 +120,7 @@ public class strengee extends AppCompatActivity {
         image_title = findViewById(R.id.image_title);
         titeltxtshort.setText(getString(R.string.strengee));
         image_title.setBackgroundResource(R.drawable.stringee);
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
         //check_Box
         items = new ArrayList<ListItem>();
         // savevalue is the row index, and load() reads the same index in its "check_strengee" + i
@@ -188,7 +188,7 @@ public class strengee extends AppCompatActivity {
             cv = getLayoutInflater().inflate(R.layout.raw2, null);
 
             txttitle = cv.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
             checkBox1 = cv.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(p).title);
@@ -295,7 +295,7 @@ public class strengee extends AppCompatActivity {
         positionvule--;
     }
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         // This runs from the initialization callback and again after each dismissed ad, so at most
         // one ad is kept ready.
         InterstitialAd.load(this, getString(R.string.intrest1), adRequest, new InterstitialAdLoadCallback() {
@@ -306,7 +306,7 @@ public class strengee extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // load the next ad, then open the chosen page
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
                         // Opens the page for the click that triggered the ad.
                         startActivity(intent);
                         Log.d("TAG", "The ad was dismissed.");
@@ -340,7 +340,7 @@ public class strengee extends AppCompatActivity {
         });
     }
 
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
         if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
@@ -349,7 +349,7 @@ public class strengee extends AppCompatActivity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
     }
 
     private SharedPreferences getPreferenceObject() {

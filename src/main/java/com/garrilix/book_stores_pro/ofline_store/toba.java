@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class toba extends AppCompatActivity {
     int appColor;
     int appTheme;
-    String Text_font;
+    String textFont;
     TextView txttitle;
     TextView titeltxtshort;
     ImageView image_title;
@@ -49,7 +49,7 @@ public class toba extends AppCompatActivity {
     Constant constant;
     ArrayList<ListItem> items;
     private AdView mAdView;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     String[] listarray = listv.listarrayto;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class toba extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         // Theme must be chosen before setContentView inflates views. With no saved color (0) or no
         // saved theme (0), the default Constant.theme is used.
         Constant.color = themeColor = appColor;
@@ -70,7 +70,7 @@ public class toba extends AppCompatActivity {
         setContentView(R.layout.activity_ofline_store_list);
         // The font path comes from preferences and defaults to "fonts/1.ttf". createFromAsset
         // throws if the stored path names no asset.
-        typeface_Risolt = Typeface.createFromAsset(this.getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(this.getAssets(), textFont);
 
         LinearLayout adContainer = findViewById(R.id.addliniar);
         mAdView = new AdView(this);
@@ -106,7 +106,7 @@ public class toba extends AppCompatActivity {
         titeltxtshort.setText(showtitle);
         image_title.setBackgroundResource(R.drawable.toba_photo);
 
-        titeltxtshort.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
         items = new ArrayList<>();
         // Items follow array order and savevalue equals the index i. That index is the suffix of
         // the stored read-flag key and the value sent as "vule".
@@ -330,7 +330,7 @@ public class toba extends AppCompatActivity {
             // point at the most recently built row, so use them only inside this method.
             View v = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = v.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
             checkBox1 = v.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);

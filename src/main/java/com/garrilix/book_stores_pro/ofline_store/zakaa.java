@@ -50,8 +50,8 @@ public class zakaa extends AppCompatActivity {
     TextView txttitle;
     Intent intent;
     Constant constant;
-    Typeface typeface_Risolt;
-    String Text_font;
+    Typeface textTypeface;
+    String textFont;
     int appColor, appTheme;
     SharedPreferences app_preferences;
     ListView lst1;
@@ -79,7 +79,7 @@ public class zakaa extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         themeColor = appColor;
         // Constant.color is static, so this writes the stored color into shared state for the rest
@@ -100,7 +100,7 @@ public class zakaa extends AppCompatActivity {
         setContentView(R.layout.activity_ofline_store_list);
 
 
-        typeface_Risolt = Typeface.createFromAsset(this.getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(this.getAssets(), textFont);
 
         LinearLayout addliniar = findViewById(R.id.addliniar);
 
@@ -121,7 +121,7 @@ public class zakaa extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
 
@@ -133,7 +133,7 @@ public class zakaa extends AppCompatActivity {
 
             AdRequest.Builder builder = new AdRequest.Builder();
             // An "npa" extra of "1" asks AdMob for non-personalized ads when the consent result
-            // says so. creatpirsionaiAd applies the same rule to interstitials.
+            // says so. requestInterstitialAd applies the same rule to interstitials.
             if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
@@ -149,7 +149,7 @@ public class zakaa extends AppCompatActivity {
         image_title = findViewById(R.id.image_title);
        titeltxtshort.setText(getString(R.string.zakaa));
       image_title.setBackgroundResource(R.drawable.zakaa);
-       titeltxtshort.setTypeface(typeface_Risolt);
+       titeltxtshort.setTypeface(textTypeface);
 
         // Row i gets savevalue i, so a row's preference key equals its position in listarray. An
         // empty array gives an empty list.
@@ -251,7 +251,7 @@ public class zakaa extends AppCompatActivity {
             // each row acts on its own item even though txttitle and checkBox1 are shared fields.
             View view = getLayoutInflater().inflate(R.layout.raw2, null);
             txttitle = view.findViewById(R.id.textView);
-            txttitle.setTypeface(typeface_Risolt);
+            txttitle.setTypeface(textTypeface);
             txttitle.setSelected(true);
             checkBox1=view.findViewById(R.id.checkBox1);
             txttitle.setText(Items.get(position).title);
@@ -341,7 +341,7 @@ public class zakaa extends AppCompatActivity {
         }
     }
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         // Loads into mInterstitialAd asynchronously. A newer successful load replaces any earlier
         // one.
         InterstitialAd.load(this, getString(R.string.intrest2), adRequest, new InterstitialAdLoadCallback() {
@@ -354,7 +354,7 @@ public class zakaa extends AppCompatActivity {
                     public void onAdDismissedFullScreenContent() {
                         // Dismissal requests the next interstitial and then opens the story the
                         // user tapped.
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
                         startActivity(intent);
                         Log.d("TAG", "The ad was dismissed.");
                     }
@@ -391,7 +391,7 @@ public class zakaa extends AppCompatActivity {
     /**
      * Builds an interstitial request using the same consent rule as the banner.
      */
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builderu = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
         if (GDPRChecker.getRequest() == GDPRChecker.Request.NON_PERSONALIZED) {
@@ -401,7 +401,7 @@ public class zakaa extends AppCompatActivity {
             Log.d("اعلان", "اعلان غير  مخصص");
         }
         AdRequest adRequest = builderu.build();
-        creatInterstitial(adRequest);
+        createInterstitial(adRequest);
     }
 
     /**
