@@ -361,7 +361,6 @@ public class ajtemaia extends AppCompatActivity {
         ListItem(String title, String checksetring, boolean checked) {
             this.title = title;
             this.checksetring = checksetring;
-            this.arrayList = arrayList;
         }
         public String title;
         ArrayList arrayList;
@@ -404,7 +403,6 @@ public class ajtemaia extends AppCompatActivity {
                     final int savevalue = Items.get(position).savevalue;
                     positionvule = savevalue;
                     loadcheckbox = Items.get(position).box;
-                    positionvule = savevalue;
                     String textShow = listarray[position];
                     intent = new Intent(ajtemaia.this, Ofline_store_Show.class);
                     intent.putExtra("page", position);

@@ -427,7 +427,6 @@ public class alflila extends AppCompatActivity {
         ListItem(String title, String checksetring, boolean box) {
             this.title = title;
             this.checksetring = checksetring;
-            this.arrayList = arrayList;
         }
     }
 
@@ -477,7 +476,6 @@ public class alflila extends AppCompatActivity {
                     // values are also passed as extras.
                     positionvule = savva;
                     loadcheckbox = Items.get(position).box;
-                    positionvule = savva;
                      String txttitle = listarray[position];
                     // The intent is kept in a field so that onAdDismissedFullScreenContent can
                     // start it after the ad. A later tap replaces it.

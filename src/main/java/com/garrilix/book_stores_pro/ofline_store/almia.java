@@ -298,7 +298,6 @@ public class almia extends AppCompatActivity {
         ListItem(String title, String checksetring, boolean box) {
             this.title = title;
             this.checksetring = checksetring;
-            arrayList = arrayList;
         }
     }
 
@@ -352,7 +351,6 @@ public class almia extends AppCompatActivity {
                     // hold the last row that was built.
                     int num = MyCustomAdapter.this.Items.get(position).savevalue;
                     loadcheckbox = MyCustomAdapter.this.Items.get(position).box;
-                    positionvule = num;
                     positionvule = num;
                     String b = listarray[position];
 

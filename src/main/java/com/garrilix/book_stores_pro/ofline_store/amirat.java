@@ -175,7 +175,6 @@ public class amirat extends AppCompatActivity {
 		ListItem(String alkedma, String muclese, boolean check) {
 			this.title = alkedma;
 			this.checksetring = muclese;
-			this.arrayList = this.arrayList;
 		}
 
 		ArrayList arrayList;
@@ -224,7 +223,6 @@ public class amirat extends AppCompatActivity {
 					int savv = (Items.get(position)).savevalue;
 					positionvule = savv;
 					loadcheckbox = (Items.get(position)).box;
-					positionvule = savv;
 					String pos = listarray[position];
 					intent = new Intent(amirat.this, Ofline_store_Show.class);//call Activity Show Story
 					intent.putExtra("page", position);

@@ -314,7 +314,6 @@ public class arab_nejah extends AppCompatActivity {
 
                     positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
-                    positionvule = Items.get(position).savevalue;
                     final String position1 = listarray[position];
                     intent = new Intent(arab_nejah.this, Ofline_store_Show.class);
                     // "page" and "vule" carry the same number here because savevalue equals the

@@ -79,7 +79,6 @@ public class asater extends AppCompatActivity {
         ListItem(String title, String arrayList, boolean box) {
             this.title = title;
             this.checksetring = arrayList;
-            arrayList = arrayList;
         }
 
         public String title;
@@ -260,7 +259,6 @@ public class asater extends AppCompatActivity {
                     //اخذ قيمة checkBox1 من المصفوفه
                     loadcheckbox=  Items.get(position).box;
 
-                   positionvule = Items.get(position).savevalue;
                     String itemName =listarray[position];
 
                     // The intent is kept in a field because the ad's dismiss callback starts it,

@@ -303,7 +303,6 @@ public class fan extends AppCompatActivity {
                     positionvule=position_get;
                     loadcheckbox=Items.get(position).box;
 
-                    positionvule=position_get;
                     String txttitle=listarray[position];
 
                     intent=new Intent( fan.this, Ofline_store_Show.class);
@@ -371,7 +370,6 @@ public class fan extends AppCompatActivity {
         ListItem(String title,String checksetring,boolean box) {
             this.title = title;
             this.checksetring = checksetring;
-            this.arrayList= this.arrayList;
         }
     }
     //اعلان مخصص

@@ -446,7 +446,6 @@ public class gen extends AppCompatActivity {
         ListItem(String title, String checksetring, boolean box) {
             this.title = title;
             this.checksetring = checksetring;
-            arrayList = arrayList;
         }
 
 
@@ -491,7 +490,6 @@ public class gen extends AppCompatActivity {
                     int go = Items.get(position).savevalue;
                     positionvule = go;
                     loadcheckbox = Items.get(position).box;
-                    positionvule = go;
                     String getint = listv.listarraysh[position];
                     // The intent is kept in a field so that onAdDismissedFullScreenContent can
                     // start the same screen after the interstitial closes.

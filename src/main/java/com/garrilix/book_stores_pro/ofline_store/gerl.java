@@ -220,7 +220,6 @@ public class gerl extends AppCompatActivity {
 
                     positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
-                    positionvule = Items.get(position).savevalue;
                     String txt_title = listarray[position];
                     // The intent is kept in a field because onAdDismissedFullScreenContent starts
                     // it after the ad closes, so it must be built before the ad is shown.
@@ -286,7 +285,6 @@ public class gerl extends AppCompatActivity {
             this.title = title;
             this.checksetring = checksetring;
 
-            this.arrayList = arrayList;
         }
     }
 

@@ -194,7 +194,6 @@ public class gha  extends AppCompatActivity   {
 		ListItem(String title, String savesting, boolean box) {
 			this.title = title;
 			this.checksetring = savesting;
-			this.arrayList = arrayList;
 
 		}
 	}
@@ -241,7 +240,6 @@ public class gha  extends AppCompatActivity   {
 					int getvalue = Items.get(position).savevalue;
 					positionvule = getvalue;
 					loadcheckbox = Items.get(position).box;
-					positionvule = getvalue;
 					String txt = listarray[position];
 					intent = new Intent(gha.this, Ofline_store_Show.class);
 

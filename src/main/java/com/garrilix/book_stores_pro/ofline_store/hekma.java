@@ -85,7 +85,6 @@ public class hekma extends AppCompatActivity {
         ListItem(String title, String checksetring, boolean box) {
             this.title = title;
             this.checksetring = checksetring;
-            this.arrayList = arrayList;
 
         }
     }
@@ -399,7 +398,6 @@ public class hekma extends AppCompatActivity {
 
                     positionvule = showvlaue;
                     loadcheckbox = Items.get(position).box;
-                    positionvule = showvlaue;
 
                     // The title is taken from listarray by position. It matches the item title
                     // because items were built from listarray in order.

@@ -246,7 +246,6 @@ public class hl_talam extends AppCompatActivity {
 
 
 
-                    positionvule = save;
                     String txttitl = listarray[position];
 
 
@@ -317,8 +316,7 @@ public class hl_talam extends AppCompatActivity {
     }
 
     /**
-     * box is package-private and defaults to false. arrayList and checksetring are set only in the
-     * constructor.
+     * box is package-private and defaults to false. checksetring is set only in the constructor.
      */
     public class ListItem {
         public String title;
@@ -330,7 +328,6 @@ public class hl_talam extends AppCompatActivity {
         ListItem(String title, String contant, boolean box) {
             this.title = title;
             this.checksetring = contant;
-            this.arrayList = arrayList;
         }
     }
 

@@ -198,7 +198,6 @@ public class horror extends AppCompatActivity {
         public int savevalue;
 
         ListItem(String title, String checksetring, boolean box) {
-            arrayList = arrayList;
             this.title = title;
             this.checksetring = checksetring;
         }
@@ -246,7 +245,6 @@ public class horror extends AppCompatActivity {
                     int vuleposition = Items.get(position).savevalue;
                     positionvule = vuleposition;
                     loadcheckbox = Items.get(position).box;
-                    positionvule = vuleposition;
 
                     String nam = listarray[position];
                     // The intent is kept in a field rather than a local because the interstitial's

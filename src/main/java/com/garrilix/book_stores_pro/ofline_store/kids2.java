@@ -341,7 +341,6 @@ public class kids2 extends AppCompatActivity {
                     int p = Items.get(position).savevalue;
                     positionvule = p;
                     loadcheckbox = Items.get(position).box;
-                    positionvule = p;
                     // The title passed on still ends with the newline stored in the array.
                     String txttitle = listarray[position];
                     intent = new Intent(kids2.this, Ofline_store_Show.class);
@@ -724,7 +723,6 @@ public class kids2 extends AppCompatActivity {
         ListItem(String title, String checksetring, boolean box) {
             this.title = title;
             this.checksetring = checksetring;
-            this.arrayList = arrayList;
         }
     }
 

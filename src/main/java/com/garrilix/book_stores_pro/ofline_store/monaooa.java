@@ -260,7 +260,6 @@ public class monaooa extends AppCompatActivity {
         ListItem(String title, String checksetring, boolean box) {
             this.title = title;
             this.checksetring = checksetring;
-            this.arrayList = arrayList;
         }
 
     }

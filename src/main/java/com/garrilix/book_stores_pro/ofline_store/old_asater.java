@@ -273,7 +273,6 @@ public class old_asater extends AppCompatActivity {
                     // Passes the item's current read state to the opened screen.
                     loadcheckbox=Items.get(position).box;
 
-                    positionvule=savevalue;
 
                     String txttitle = listarray[position];
 
@@ -363,7 +362,6 @@ public class old_asater extends AppCompatActivity {
         ListItem(String s,String sub,boolean b){
             title = s;
             checksetring=sub;
-            arrayList=arrayList;
         }
 
 

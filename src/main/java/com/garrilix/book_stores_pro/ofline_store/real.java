@@ -160,7 +160,6 @@ public class real extends AppCompatActivity {
         ListItem(String title, String checksetring, boolean box) {
             this.title = title;
             this.checksetring = checksetring;
-            this.arrayList = arrayList;
         }
 
 
@@ -208,7 +207,6 @@ public class real extends AppCompatActivity {
                     int savevalue = Items.get(position).savevalue;
                     positionvule = savevalue;
                     loadcheckbox = Items.get(position).box;
-                    positionvule = savevalue;
                     // The title is read from listarray, not from the item. This matches only
                     // because items were built in listarray order.
                     String txttitle = listarray[position];

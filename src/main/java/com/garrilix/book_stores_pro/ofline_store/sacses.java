@@ -396,7 +396,6 @@ public class sacses extends AppCompatActivity {
                     // as "savecheck", and its index as both "page" and "vule".
                     positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
-                    positionvule=Items.get(position).savevalue;
 
                     String txttitle = listarray[position];                   // استدعاء لمصفوفة الـ listarray
                     // The intent is kept in a field, not a local, because
@@ -443,7 +442,6 @@ public class sacses extends AppCompatActivity {
                     boolean checkvalue=!Items.get(position).box;
                     Items.get(position).box=checkvalue;
                     loadcheckbox =checkvalue;
-                    positionvule=Items.get(position).savevalue;
                     save();
                 }
             });
@@ -471,7 +469,6 @@ public class sacses extends AppCompatActivity {
         ListItem(String title, String check, boolean box) { // إنشاء Function
             this.title = title;//إسناد المتغير إلى المتغير باقتراحات title
             this.checksetring = check;//إسناد المتغير إلى المتغير باقتراحات check
-            this.arrayList = arrayList;//إسناد المتغير إلى المتغير باقتراحات arrayList
 
         }
     }

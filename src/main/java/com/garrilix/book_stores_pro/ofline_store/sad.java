@@ -217,7 +217,6 @@ public class sad extends AppCompatActivity {
         ListItem(String itemTitle, String itemchek, boolean box) {
             title = itemTitle;
             checksetring = itemchek;
-            arrayList = arrayList;
         }
     }
 
@@ -266,7 +265,6 @@ public class sad extends AppCompatActivity {
                     boolean savecheck = Items.get(position).box;
                     positionvule = Savevule;
                     loadcheckbox = savecheck;
-                    positionvule = Savevule;
                     String title = listarray[position];
                     intent = new Intent(sad.this, Ofline_store_Show.class);
                     intent.putExtra("page", position);

@@ -312,7 +312,6 @@ public class shorte extends AppCompatActivity {
                     int vule = Items.get(position).savevalue;
                     positionvule = vule;
                     loadcheckbox = Items.get(position).box;
-                    positionvule =vule;
                     // Takes the title from listarray by position, which matches
                     // Items.get(position).title because items was built from listarray in the same
                     // order.
@@ -608,7 +607,6 @@ public class shorte extends AppCompatActivity {
         ListItem(String title, String checksetring,boolean box) {
             this.title = title;
             this.checksetring = checksetring;
-            this.arrayList = arrayList;
         }
     }
 

@@ -156,7 +156,6 @@ public class strengee extends AppCompatActivity {
         ListItem(String title, String checksetring, boolean checked) {
             this.title = title;
             this.checksetring = checksetring;
-            arrayList = arrayList;
 
         }
     }
@@ -200,7 +199,6 @@ public class strengee extends AppCompatActivity {
                     // fields.
                     positionvule = Items.get(p).savevalue;
                     loadcheckbox = Items.get(p).box;
-                    positionvule = Items.get(p).savevalue;
                     String s = listarray[p];
                     intent = new Intent(strengee.this, Ofline_store_Show.class);
                     intent.putExtra("page", p);
@@ -237,7 +235,6 @@ public class strengee extends AppCompatActivity {
 
                     boolean b = !Items.get(p).box;
                     Items.get(p).box = b;
-                    positionvule = Items.get(p).savevalue;
                     loadcheckbox = b;
                     save();
                 }

@@ -297,7 +297,6 @@ public class toba extends AppCompatActivity {
             this.title = title;
             this.checksetring = checksetring;
 
-            this.arrayList = arrayList;
         }
     }
 
@@ -343,7 +342,6 @@ public class toba extends AppCompatActivity {
                     int savevale = Items.get(position).savevalue;
                     positionvule = savevale;
                     loadcheckbox = Items.get(position).box;
-                    positionvule = savevale;
                     String ivtxtplay = listarray[position];
 
                     Intent intent = new Intent(toba.this, Ofline_store_Show.class);

@@ -266,7 +266,6 @@ public class zakaa extends AppCompatActivity {
                     int raw=Items.get(position).savevalue;
                     positionvule = raw;
                     loadcheckbox=Items.get(position).box;
-                    positionvule = raw;
                     String txttitle=listarray[position];
                     // intent is an activity field because the ad dismissal callback starts it
                     // later.
