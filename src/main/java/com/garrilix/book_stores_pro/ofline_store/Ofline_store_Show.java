@@ -177,10 +177,8 @@ public class Ofline_store_Show extends AppCompatActivity {
         // "vule" becomes count, which selects the preference key save() writes. "savecheck"
         // restores the box's shown state.
         Bundle b=getIntent().getExtras();
-        int value=b.getInt("vule");
-        boolean check=b.getBoolean("savecheck");
-        checkBox2.setChecked(check);
-        count=value;
+        count=b.getInt("vule");
+        checkBox2.setChecked(b.getBoolean("savecheck"));
 
         Intent intent=getIntent();
         page=intent.getExtras().getInt("page");
@@ -203,10 +201,9 @@ public class Ofline_store_Show extends AppCompatActivity {
             }
             bufferedReader.close();
 
-            String stringBuilder2=String.valueOf(stringBuilder);
             // Each "#!#" segment is trimmed and followed by one newline. For example, "a #!# b"
             // becomes "a\nb\n". The text therefore always ends with "\n".
-            String[] list=stringBuilder2.split("#!#");
+            String[] list=String.valueOf(stringBuilder).split("#!#");
             StringBuilder stringBuilder1=new StringBuilder();
 
             for (int i = 0; i <list.length; i++) {
@@ -220,10 +217,8 @@ public class Ofline_store_Show extends AppCompatActivity {
                 // webView2. Text after a second marker is not displayed.
                 String[] list2=txtp.split("@!@");
                 for (int i = 0; i <list2.length; i++) {
-                    String woord1=list2[0];
-                    String woord2=list2[1];
-                    webView.setText(woord1);
-                    webView2.setText(woord2);
+                    webView.setText(list2[0]);
+                    webView2.setText(list2[1]);
                     webView.setTextSize(cont);
                     webView2.setTextSize(cont);
                     titlwebtxt.setTextSize(cont+4);
@@ -494,8 +489,7 @@ public class Ofline_store_Show extends AppCompatActivity {
     public void addtofavorit(View view) {
         Story_Id=String.valueOf(catagoreid +page);
         List<Pojo> rowcount=db.getFavRow(Story_Id);
-        int count=rowcount.size();
-        if (count==0){
+        if (rowcount.size()==0){
             AddtoFav(catagoreid +page);
             Toast.makeText(Ofline_store_Show.this,"تم اضافة القصة الى المفضلة", Toast.LENGTH_SHORT).show();
             btn_fav.setBackgroundResource(R.drawable.fav_hover);
@@ -722,8 +716,7 @@ public class Ofline_store_Show extends AppCompatActivity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
 
-        AdRequest adRequest = builder.build();
-        createInterstitial(adRequest);
+        createInterstitial(builder.build());
 
     }
 

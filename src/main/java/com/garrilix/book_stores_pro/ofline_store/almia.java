@@ -352,7 +352,6 @@ public class almia extends AppCompatActivity {
                     int num = MyCustomAdapter.this.Items.get(position).savevalue;
                     loadcheckbox = MyCustomAdapter.this.Items.get(position).box;
                     positionvule = num;
-                    String b = listarray[position];
 
 
                     intent = new Intent(almia.this, Ofline_store_Show.class);
@@ -362,7 +361,7 @@ public class almia extends AppCompatActivity {
                     intent.putExtra("vule", (int) positionvule);
                     // This passes the item's read state as it is at the moment of the click.
                     intent.putExtra("savecheck", (boolean) loadcheckbox);
-                    intent.putExtra("txttitle", b);
+                    intent.putExtra("txttitle", listarray[position]);
                     intent.putExtra("TXT_FOLDER", "almia");
 
 

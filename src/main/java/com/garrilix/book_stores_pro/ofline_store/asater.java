@@ -259,7 +259,6 @@ public class asater extends AppCompatActivity {
                     //اخذ قيمة checkBox1 من المصفوفه
                     loadcheckbox=  Items.get(position).box;
 
-                    String itemName =listarray[position];
 
                     // The intent is kept in a field because the ad's dismiss callback starts it,
                     // which opens the item tapped last.
@@ -269,7 +268,7 @@ public class asater extends AppCompatActivity {
                     intent.putExtra("page", position);
                     intent.putExtra("vule", positionvule);
                     intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", itemName);
+                    intent.putExtra("txttitle", listarray[position]);
                     intent.putExtra("TXT_FOLDER", "asater");
 
                     clickNumber++;

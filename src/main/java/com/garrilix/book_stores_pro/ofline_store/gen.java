@@ -490,14 +490,13 @@ public class gen extends AppCompatActivity {
                     int go = Items.get(position).savevalue;
                     positionvule = go;
                     loadcheckbox = Items.get(position).box;
-                    String getint = listv.listarraysh[position];
                     // The intent is kept in a field so that onAdDismissedFullScreenContent can
                     // start the same screen after the interstitial closes.
                     intent = new Intent(gen.this, Ofline_store_Show.class);
                     intent.putExtra("page", position);
                     intent.putExtra("vule",positionvule);
                     intent.putExtra("savecheck",loadcheckbox);
-                    intent.putExtra("txttitle", getint);
+                    intent.putExtra("txttitle", listv.listarraysh[position]);
                     // "sheaten" matches the preferences file used by load() and save().
                     intent.putExtra("TXT_FOLDER","sheaten");
                     clickNumber++;

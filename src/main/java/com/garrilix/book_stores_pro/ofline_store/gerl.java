@@ -220,14 +220,13 @@ public class gerl extends AppCompatActivity {
 
                     positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
-                    String txt_title = listarray[position];
                     // The intent is kept in a field because onAdDismissedFullScreenContent starts
                     // it after the ad closes, so it must be built before the ad is shown.
                     intent = new Intent(gerl.this, Ofline_store_Show.class);
                     intent.putExtra("page", position);
                     intent.putExtra("vule", positionvule);
                     intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", txt_title);
+                    intent.putExtra("txttitle", listarray[position]);
                     // This is the same preferences file that load() and save() use, so the reader
                     // works with the same read marks.
                     intent.putExtra("TXT_FOLDER", "gerlestore");

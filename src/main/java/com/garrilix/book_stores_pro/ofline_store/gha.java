@@ -240,7 +240,6 @@ public class gha  extends AppCompatActivity   {
 					int getvalue = Items.get(position).savevalue;
 					positionvule = getvalue;
 					loadcheckbox = Items.get(position).box;
-					String txt = listarray[position];
 					intent = new Intent(gha.this, Ofline_store_Show.class);
 
 					// "page" and "vule" carry the same number, since savevalue equals the
@@ -248,7 +247,7 @@ public class gha  extends AppCompatActivity   {
 					intent.putExtra("page", position);
 					intent.putExtra("vule", positionvule);
 					intent.putExtra("savecheck", loadcheckbox);
-					intent.putExtra("txttitle", txt);
+					intent.putExtra("txttitle", listarray[position]);
 					// Passes the same name used for the read-state preference file.
 					intent.putExtra("TXT_FOLDER", "ghastore");
 

@@ -399,14 +399,13 @@ public class hekma extends AppCompatActivity {
                     positionvule = showvlaue;
                     loadcheckbox = Items.get(position).box;
 
-                    // The title is taken from listarray by position. It matches the item title
-                    // because items were built from listarray in order.
-                    String showTitel = listarray[position];
                     intent = new Intent(hekma.this, Ofline_store_Show.class);
                     intent.putExtra("page", position);
                     intent.putExtra("vule", positionvule);
                     intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", showTitel);
+                    // The title is taken from listarray by position. It matches the item title
+                    // because items were built from listarray in order.
+                    intent.putExtra("txttitle", listarray[position]);
                     intent.putExtra("TXT_FOLDER", "hekma");
                     // Show an interstitial once every Constant.click_num clicks
                     clickNumber++;

@@ -246,7 +246,6 @@ public class hl_talam extends AppCompatActivity {
 
 
 
-                    String txttitl = listarray[position];
 
 
                     // intent is a field rather than a local so the interstitial callbacks can
@@ -257,9 +256,8 @@ public class hl_talam extends AppCompatActivity {
                     intent.putExtra("page", position);
                     intent.putExtra("vule", positionvule);
                     intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", txttitl);
-                    String nam="hl_talam";
-                    intent.putExtra("TXT_FOLDER",nam);
+                    intent.putExtra("txttitle", listarray[position]);
+                    intent.putExtra("TXT_FOLDER","hl_talam");
 
 
                     // Clicks 1 through Constant.click_num open the story directly, and the next

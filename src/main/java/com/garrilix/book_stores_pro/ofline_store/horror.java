@@ -246,7 +246,6 @@ public class horror extends AppCompatActivity {
                     positionvule = vuleposition;
                     loadcheckbox = Items.get(position).box;
 
-                    String nam = listarray[position];
                     // The intent is kept in a field rather than a local because the interstitial's
                     // dismiss callback starts it after the ad closes.
                     intent = new Intent(horror.this, Ofline_store_Show.class);
@@ -257,7 +256,7 @@ public class horror extends AppCompatActivity {
                         intent.putExtra("page", position - 1);
                         intent.putExtra("vule", positionvule);
                         intent.putExtra("savecheck", loadcheckbox);
-                        intent.putExtra("txttitle", nam);
+                        intent.putExtra("txttitle", listarray[position]);
                         // The folder name matches the preferences file used for read marks in this
                         // list.
                         intent.putExtra("TXT_FOLDER", "herurstore");

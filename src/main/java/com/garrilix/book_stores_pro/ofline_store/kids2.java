@@ -341,15 +341,14 @@ public class kids2 extends AppCompatActivity {
                     int p = Items.get(position).savevalue;
                     positionvule = p;
                     loadcheckbox = Items.get(position).box;
-                    // The title passed on still ends with the newline stored in the array.
-                    String txttitle = listarray[position];
                     intent = new Intent(kids2.this, Ofline_store_Show.class);
                     // "page" and "vule" both carry the array index, since savevalue equals
                     // position. "savecheck" carries the current read mark.
                     intent.putExtra("page", position);
                     intent.putExtra("vule", positionvule);
                     intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", txttitle);
+                    // The title passed on still ends with the newline stored in the array.
+                    intent.putExtra("txttitle", listarray[position]);
                     // The folder name matches the preferences file name used by load and save.
                     intent.putExtra("TXT_FOLDER", "kids2");
                     clickNumber++;

@@ -488,9 +488,6 @@ public class monaooa extends AppCompatActivity {
                     int savedIndex = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
                     positionvule = savedIndex;
-                    // The raw title, including its leading spaces and trailing newline, is passed
-                    // on as "txttitle".
-                    String txt_lnk = listarray[position];
 
                     // The intent is kept in a field because the interstitial dismissal callback
                     // starts it later.
@@ -498,7 +495,9 @@ public class monaooa extends AppCompatActivity {
                     intent.putExtra("page", position);
                     intent.putExtra("vule", positionvule);
                     intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", txt_lnk);
+                    // The raw title, including its leading spaces and trailing newline, is passed
+                    // on as "txttitle".
+                    intent.putExtra("txttitle", listarray[position]);
                     // "monaooa" is the folder name for this collection and matches the preferences
                     // file name used for read marks.
                     intent.putExtra("TXT_FOLDER", "monaooa");

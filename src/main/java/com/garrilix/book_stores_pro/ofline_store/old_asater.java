@@ -274,7 +274,6 @@ public class old_asater extends AppCompatActivity {
                     loadcheckbox=Items.get(position).box;
 
 
-                    String txttitle = listarray[position];
 
 
 
@@ -282,7 +281,7 @@ public class old_asater extends AppCompatActivity {
                     intent.putExtra("page",position);
                     intent.putExtra("vule",positionvule);
                     intent.putExtra("savecheck",loadcheckbox);
-                    intent.putExtra("txttitle",txttitle);
+                    intent.putExtra("txttitle",listarray[position]);
                     // "old_asater" is also the name of the preferences file that holds the read
                     // flags.
                     intent.putExtra("TXT_FOLDER","old_asater");

@@ -207,16 +207,15 @@ public class real extends AppCompatActivity {
                     int savevalue = Items.get(position).savevalue;
                     positionvule = savevalue;
                     loadcheckbox = Items.get(position).box;
-                    // The title is read from listarray, not from the item. This matches only
-                    // because items were built in listarray order.
-                    String txttitle = listarray[position];
                     intent = new Intent(real.this, Ofline_store_Show.class);
                     // Both "page" and "vule" end up holding the row index, because savevalue was
                     // set to i when the list was built.
                     intent.putExtra("page", position);
                     intent.putExtra("vule", positionvule);
                     intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", txttitle);
+                    // The title is read from listarray, not from the item. This matches only
+                    // because items were built in listarray order.
+                    intent.putExtra("txttitle", listarray[position]);
                     intent.putExtra("TXT_FOLDER", "realstore");
                     // Every click_num clicks, an interstitial is shown before opening the story
                     clickNumber++;
@@ -347,10 +346,8 @@ public class real extends AppCompatActivity {
         // Items are built in listarray order, so item i, listarray[i] and savevalue i all share
         // one index. The click handler and the preference keys depend on this.
         for (int i = 0; i <= listarray.length - 1; i++) {
-            String btnTitle = listarray[i];
-            items.add(new ListItem(btnTitle, "", true));
-            int savevlue = i;
-            items.get(i).savevalue = savevlue;
+            items.add(new ListItem(listarray[i], "", true));
+            items.get(i).savevalue = i;
         }
 
         // load() indexes items.get(i) for every listarray index, so it must run after the list is

@@ -397,14 +397,13 @@ public class sacses extends AppCompatActivity {
                     positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
 
-                    String txttitle = listarray[position];                   // استدعاء لمصفوفة الـ listarray
                     // The intent is kept in a field, not a local, because
                     // onAdDismissedFullScreenContent starts it after the ad is closed.
                     intent = new Intent(sacses.this, Ofline_store_Show.class);
                      intent.putExtra("page", position);
                      intent.putExtra("vule", positionvule);
                      intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", txttitle);
+                    intent.putExtra("txttitle", listarray[position]);
                     // This folder name is the same string as the SharedPreferences file used by
                     // load() and save().
                     intent.putExtra("TXT_FOLDER","sacsesstore");

@@ -265,12 +265,11 @@ public class sad extends AppCompatActivity {
                     boolean savecheck = Items.get(position).box;
                     positionvule = Savevule;
                     loadcheckbox = savecheck;
-                    String title = listarray[position];
                     intent = new Intent(sad.this, Ofline_store_Show.class);
                     intent.putExtra("page", position);
                     intent.putExtra("vule", positionvule);
                     intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", title);
+                    intent.putExtra("txttitle", listarray[position]);
                     intent.putExtra("TXT_FOLDER", "sadstore");
                     // Every title click adds to the counter. With Constant.click_num = 3, clicks 1
                     // to 3 open directly, click 4 resets the counter and tries the ad, and click 5

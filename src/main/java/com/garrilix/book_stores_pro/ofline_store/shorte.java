@@ -312,10 +312,6 @@ public class shorte extends AppCompatActivity {
                     int vule = Items.get(position).savevalue;
                     positionvule = vule;
                     loadcheckbox = Items.get(position).box;
-                    // Takes the title from listarray by position, which matches
-                    // Items.get(position).title because items was built from listarray in the same
-                    // order.
-                    final String txttitle = listarray[position];
                     // Kept in a field, not a local, because when an interstitial is shown the
                     // navigation happens later in onAdDismissedFullScreenContent, which starts
                     // whatever intent this field holds. It must be assigned before show() is
@@ -327,7 +323,10 @@ public class shorte extends AppCompatActivity {
                     intent.putExtra("page", position);
                     intent.putExtra("vule",positionvule);
                     intent.putExtra("savecheck",loadcheckbox);
-                    intent.putExtra("txttitle", txttitle);
+                    // Takes the title from listarray by position, which matches
+                    // Items.get(position).title because items was built from listarray in the same
+                    // order.
+                    intent.putExtra("txttitle", listarray[position]);
                     intent.putExtra("TXT_FOLDER", "shortstore");
                     // Interstitial pacing: each title tap adds one. While the count is at most
                     // Constant.click_num the story opens directly. The next tap resets the count

@@ -199,12 +199,11 @@ public class strengee extends AppCompatActivity {
                     // fields.
                     positionvule = Items.get(p).savevalue;
                     loadcheckbox = Items.get(p).box;
-                    String s = listarray[p];
                     intent = new Intent(strengee.this, Ofline_store_Show.class);
                     intent.putExtra("page", p);
                     intent.putExtra("vule", positionvule);
                     intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", s);
+                    intent.putExtra("txttitle", listarray[p]);
                     intent.putExtra("TXT_FOLDER", "strengee");
                     // With Constant.click_num = 3, clicks 1 to 3 open the page and click 4 resets
                     // the counter and shows the interstitial, if one is loaded.

@@ -102,8 +102,7 @@ public class toba extends AppCompatActivity {
         }
         titeltxtshort = findViewById(R.id.titeltxtshort);
         image_title = findViewById(R.id.image_title);
-        String showtitle = getString(R.string.tobatxt);
-        titeltxtshort.setText(showtitle);
+        titeltxtshort.setText(getString(R.string.tobatxt));
         image_title.setBackgroundResource(R.drawable.toba_photo);
 
         titeltxtshort.setTypeface(textTypeface);
@@ -342,13 +341,12 @@ public class toba extends AppCompatActivity {
                     int savevale = Items.get(position).savevalue;
                     positionvule = savevale;
                     loadcheckbox = Items.get(position).box;
-                    String ivtxtplay = listarray[position];
 
                     Intent intent = new Intent(toba.this, Ofline_store_Show.class);
                     intent.putExtra("page", position);
                     intent.putExtra("vule", positionvule);
                     intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", ivtxtplay);
+                    intent.putExtra("txttitle", listarray[position]);
                     // "tobastore" is also the name of the preferences file holding the read flags.
                     intent.putExtra("TXT_FOLDER", "tobastore");
                     startActivity(intent);

@@ -266,7 +266,6 @@ public class zakaa extends AppCompatActivity {
                     int raw=Items.get(position).savevalue;
                     positionvule = raw;
                     loadcheckbox=Items.get(position).box;
-                    String txttitle=listarray[position];
                     // intent is an activity field because the ad dismissal callback starts it
                     // later.
                     intent = new Intent(zakaa.this, Ofline_store_Show.class);
@@ -275,7 +274,7 @@ public class zakaa extends AppCompatActivity {
                     intent.putExtra("page", position);
                     intent.putExtra("vule", positionvule);
                     intent.putExtra("savecheck", loadcheckbox);
-                    intent.putExtra("txttitle", txttitle);
+                    intent.putExtra("txttitle", listarray[position]);
                     intent.putExtra("TXT_FOLDER", "ftna_zkaa");
 
                     // Taps up to Constant.click_num open directly. The next tap resets the counter
