@@ -400,8 +400,7 @@ public class ajtemaia extends AppCompatActivity {
             txttitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final int savevalue = Items.get(position).savevalue;
-                    positionvule = savevalue;
+                    positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
                     String textShow = listarray[position];
                     intent = new Intent(ajtemaia.this, Ofline_store_Show.class);
@@ -512,10 +511,9 @@ public class ajtemaia extends AppCompatActivity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان","اعلان غير  مخصص");
         }
-        AdRequest adRequest = builder.build();
 
         //Create an Interstitial
-        createInterstitial(adRequest);
+        createInterstitial(builder.build());
     }
     private SharedPreferences getPreferenceObject() {
         return getApplicationContext().getSharedPreferences("MyPref", 0);

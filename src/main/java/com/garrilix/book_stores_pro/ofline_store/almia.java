@@ -349,9 +349,8 @@ public class almia extends AppCompatActivity {
                     // The listeners use the captured position rather than the txttitle or
                     // checkBox1 fields. Those fields are shared by the whole activity and always
                     // hold the last row that was built.
-                    int num = MyCustomAdapter.this.Items.get(position).savevalue;
                     loadcheckbox = MyCustomAdapter.this.Items.get(position).box;
-                    positionvule = num;
+                    positionvule = MyCustomAdapter.this.Items.get(position).savevalue;
 
 
                     intent = new Intent(almia.this, Ofline_store_Show.class);

@@ -220,8 +220,7 @@ public class amirat extends AppCompatActivity {
 			txttitle.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					int savv = (Items.get(position)).savevalue;
-					positionvule = savv;
+					positionvule = Items.get(position).savevalue;
 					loadcheckbox = (Items.get(position)).box;
 					String pos = listarray[position];
 					intent = new Intent(amirat.this, Ofline_store_Show.class);//call Activity Show Story

@@ -299,8 +299,7 @@ public class fan extends AppCompatActivity {
 
             txttitle.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    int position_get=Items.get(position).savevalue;
-                    positionvule=position_get;
+                    positionvule=Items.get(position).savevalue;
                     loadcheckbox=Items.get(position).box;
 
                     String txttitle=listarray[position];

@@ -487,8 +487,7 @@ public class gen extends AppCompatActivity {
             txttitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View p) {
-                    int go = Items.get(position).savevalue;
-                    positionvule = go;
+                    positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
                     // The intent is kept in a field so that onAdDismissedFullScreenContent can
                     // start the same screen after the interstitial closes.

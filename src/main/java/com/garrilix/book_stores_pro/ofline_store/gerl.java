@@ -125,9 +125,8 @@ public class gerl extends AppCompatActivity {
                 builder1.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             }
 
-            AdRequest adRequest = builder1.build();
 
-            mAdView.loadAd(adRequest);
+            mAdView.loadAd(builder1.build());
         }
 
         titeltxtshort = findViewById(R.id.titeltxtshort);

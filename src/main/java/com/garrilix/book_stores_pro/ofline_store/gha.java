@@ -237,8 +237,7 @@ public class gha  extends AppCompatActivity   {
 			txttitle.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					int getvalue = Items.get(position).savevalue;
-					positionvule = getvalue;
+					positionvule = Items.get(position).savevalue;
 					loadcheckbox = Items.get(position).box;
 					intent = new Intent(gha.this, Ofline_store_Show.class);
 
@@ -479,8 +478,7 @@ public class gha  extends AppCompatActivity   {
 			Log.d("اعلان", "اعلان غير  مخصص");
 
 		}
-		AdRequest adRequest= builder.build();
-		createInterstitial(adRequest);
+		createInterstitial(builder.build());
 
 
 

@@ -394,9 +394,8 @@ public class hekma extends AppCompatActivity {
                 public void onClick(View v) {
                     // positionvule and loadcheckbox are copied from the tapped item, so the show
                     // screen receives its index and read state as "vule" and "savecheck".
-                    int showvlaue = Items.get(position).savevalue;
 
-                    positionvule = showvlaue;
+                    positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
 
                     intent = new Intent(hekma.this, Ofline_store_Show.class);

@@ -239,8 +239,7 @@ public class hl_talam extends AppCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    int save = Items.get(position).savevalue;
-                    positionvule = save;
+                    positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
 
 

@@ -242,8 +242,7 @@ public class horror extends AppCompatActivity {
             txttitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int vuleposition = Items.get(position).savevalue;
-                    positionvule = vuleposition;
+                    positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
 
                     // The intent is kept in a field rather than a local because the interstitial's

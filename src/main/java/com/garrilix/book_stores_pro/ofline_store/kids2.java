@@ -338,8 +338,7 @@ public class kids2 extends AppCompatActivity {
             txttitle.setText(Items.get(position).title);
             txttitle.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View arg0) {
-                    int p = Items.get(position).savevalue;
-                    positionvule = p;
+                    positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
                     intent = new Intent(kids2.this, Ofline_store_Show.class);
                     // "page" and "vule" both carry the array index, since savevalue equals

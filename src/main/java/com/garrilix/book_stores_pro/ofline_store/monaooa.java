@@ -485,9 +485,8 @@ public class monaooa extends AppCompatActivity {
                 public void onClick(View v) {
                     // savevalue equals position for every row, so the extras below carry the same
                     // index twice.
-                    int savedIndex = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
-                    positionvule = savedIndex;
+                    positionvule = Items.get(position).savevalue;
 
                     // The intent is kept in a field because the interstitial dismissal callback
                     // starts it later.

@@ -267,8 +267,7 @@ public class old_asater extends AppCompatActivity {
                 public void onClick(View v) {
                     // savevalue equals position for lists built in onCreate, so "vule" and "page"
                     // carry the same index.
-                    int savevalue = Items.get(position).savevalue;
-                    positionvule=savevalue;
+                    positionvule=Items.get(position).savevalue;
 
                     // Passes the item's current read state to the opened screen.
                     loadcheckbox=Items.get(position).box;

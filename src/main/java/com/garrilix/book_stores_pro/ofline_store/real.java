@@ -204,8 +204,7 @@ public class real extends AppCompatActivity {
             txttitle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int savevalue = Items.get(position).savevalue;
-                    positionvule = savevalue;
+                    positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
                     intent = new Intent(real.this, Ofline_store_Show.class);
                     // Both "page" and "vule" end up holding the row index, because savevalue was

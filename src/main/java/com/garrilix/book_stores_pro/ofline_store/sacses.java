@@ -552,8 +552,7 @@ public class sacses extends AppCompatActivity {
 
 
         }
-        AdRequest adRequest = builder.build();
-        createInterstitial(adRequest);
+        createInterstitial(builder.build());
 
     }
 

@@ -261,10 +261,8 @@ public class sad extends AppCompatActivity {
 
                     // "vule" carries savevalue, which equals the position here. "TXT_FOLDER" names
                     // the same "sadstore" preferences file that load() and save() use.
-                    int Savevule = Items.get(position).savevalue;
-                    boolean savecheck = Items.get(position).box;
-                    positionvule = Savevule;
-                    loadcheckbox = savecheck;
+                    positionvule = Items.get(position).savevalue;
+                    loadcheckbox = Items.get(position).box;
                     intent = new Intent(sad.this, Ofline_store_Show.class);
                     intent.putExtra("page", position);
                     intent.putExtra("vule", positionvule);

@@ -309,8 +309,7 @@ public class shorte extends AppCompatActivity {
                 public void onClick(View view) {
                     // Copies the tapped row's saved index and read flag into activity fields
                     // before they are packed into the intent.
-                    int vule = Items.get(position).savevalue;
-                    positionvule = vule;
+                    positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
                     // Kept in a field, not a local, because when an interstitial is shown the
                     // navigation happens later in onAdDismissedFullScreenContent, which starts

@@ -97,8 +97,7 @@ public class toba extends AppCompatActivity {
                 extras.putString("npa", "1");
                 builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             }
-            AdRequest ad1 = builder.build();
-            mAdView.loadAd(ad1);
+            mAdView.loadAd(builder.build());
         }
         titeltxtshort = findViewById(R.id.titeltxtshort);
         image_title = findViewById(R.id.image_title);
@@ -338,8 +337,7 @@ public class toba extends AppCompatActivity {
                     // The fields are set before building the Intent. "page" is the list position
                     // and "vule" is savevalue; both are equal because savevalue is set to the
                     // index.
-                    int savevale = Items.get(position).savevalue;
-                    positionvule = savevale;
+                    positionvule = Items.get(position).savevalue;
                     loadcheckbox = Items.get(position).box;
 
                     Intent intent = new Intent(toba.this, Ofline_store_Show.class);

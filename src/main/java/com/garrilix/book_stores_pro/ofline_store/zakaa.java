@@ -140,9 +140,8 @@ public class zakaa extends AppCompatActivity {
                 builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             }
 
-            AdRequest adRequest = builder.build();
 
-            mAdView.loadAd(adRequest);
+            mAdView.loadAd(builder.build());
         }
 
         titeltxtshort = findViewById(R.id.titeltxtshort);
@@ -263,8 +262,7 @@ public class zakaa extends AppCompatActivity {
                     // positionvule and loadcheckbox are set for this row before the intent is
                     // built, so the "vule" and "savecheck" extras carry this row's key index and
                     // state.
-                    int raw=Items.get(position).savevalue;
-                    positionvule = raw;
+                    positionvule = Items.get(position).savevalue;
                     loadcheckbox=Items.get(position).box;
                     // intent is an activity field because the ad dismissal callback starts it
                     // later.
@@ -398,8 +396,7 @@ public class zakaa extends AppCompatActivity {
             builderu.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        AdRequest adRequest = builderu.build();
-        createInterstitial(adRequest);
+        createInterstitial(builderu.build());
     }
 
     /**
