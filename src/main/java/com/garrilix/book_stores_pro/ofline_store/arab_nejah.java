@@ -143,7 +143,7 @@ public class arab_nejah extends AppCompatActivity {
      */
     public void load() {
         for (int j = 0; j <= listarray.length - 1; j++) {
-            SharedPreferences sharedPreferences = getSharedPreferences("arab", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("arab", MODE_PRIVATE);
             if (sharedPreferences != null) {
                 boolean savedvule = sharedPreferences.getBoolean("check_arab" + j, false);
                 items.get(j).box = savedvule;
@@ -166,7 +166,7 @@ public class arab_nejah extends AppCompatActivity {
      * first. apply() writes asynchronously.
      */
     public void save() {
-        SharedPreferences sharedPreferences = getSharedPreferences("arab", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("arab", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("check_arab" + positionvule, loadcheckbox);
         editor.apply();

@@ -131,7 +131,7 @@ public class gen extends AppCompatActivity {
         // Reads one flag per title. An index with nothing saved yet reads as false, meaning
         // unread.
         for (int i = 0; i <= listv.listarraysh.length-1; i++) {
-            SharedPreferences sp = getSharedPreferences("sheaten", 0);
+            SharedPreferences sp = getSharedPreferences("sheaten", MODE_PRIVATE);
 
             if (sp != null) {
 
@@ -154,7 +154,7 @@ public class gen extends AppCompatActivity {
     public void save() {
         // Writes loadcheckbox under the key for positionvule. Callers must set both fields first.
         // apply() persists asynchronously.
-        SharedPreferences sp = getSharedPreferences("sheaten", 0);
+        SharedPreferences sp = getSharedPreferences("sheaten", MODE_PRIVATE);
         SharedPreferences.Editor myEdit = sp.edit();
         myEdit.putBoolean("check_sheaten" + positionvule, (loadcheckbox));
         myEdit.apply();

@@ -400,7 +400,7 @@ public class monaooa extends AppCompatActivity {
     public void load() {
         int i = 0;
         while (i <= listarray.length - 1) {
-            SharedPreferences sharedPreferences = getSharedPreferences("monaooa", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("monaooa", MODE_PRIVATE);
             if (sharedPreferences != null) {
                 boolean checked = sharedPreferences.getBoolean("check_monaooa" + i, false);
                 items.get(i).box = checked;
@@ -424,7 +424,7 @@ public class monaooa extends AppCompatActivity {
      * caller sets both fields first. apply() writes asynchronously.
      */
     public void save() {
-        SharedPreferences sharedPreferences = getSharedPreferences("monaooa", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("monaooa", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean("check_monaooa" + positionvule, loadcheckbox);
         editor.apply();

@@ -162,7 +162,7 @@ public class sad extends AppCompatActivity {
 
         for (int i = 0; i <= listarray.length - 1; i++) {
 
-            SharedPreferences setting = getSharedPreferences("sadstore", 0);
+            SharedPreferences setting = getSharedPreferences("sadstore", MODE_PRIVATE);
 
             if (setting != null) {
 
@@ -190,7 +190,7 @@ public class sad extends AppCompatActivity {
      */
     public void save() {
 
-        SharedPreferences.Editor editor = getSharedPreferences("sadstore", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("sadstore", MODE_PRIVATE).edit();
         editor.putBoolean("check_sadstore" + positionvule, loadcheckbox);
         editor.apply();
         positionvule = positionvule + 1;

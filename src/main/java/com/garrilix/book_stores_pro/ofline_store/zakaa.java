@@ -173,7 +173,7 @@ public class zakaa extends AppCompatActivity {
     public void load() {
             for(int i=0;i<=listarray.length-1;i++)
             {
-                SharedPreferences settinngs = getSharedPreferences("ftna_zkaa", 0);
+                SharedPreferences settinngs = getSharedPreferences("ftna_zkaa", MODE_PRIVATE);
 
 
 
@@ -202,7 +202,7 @@ public class zakaa extends AppCompatActivity {
      * write lands. The file name and key prefix must match load() and the TXT_FOLDER extra.
      */
     public void save() {
-            SharedPreferences.Editor prefeds = getSharedPreferences("ftna_zkaa", 0).edit();
+            SharedPreferences.Editor prefeds = getSharedPreferences("ftna_zkaa", MODE_PRIVATE).edit();
             int cheak=0;
             cheak+=positionvule;
             prefeds.putBoolean("check_ftna_zkaa"+cheak, loadcheckbox);
