@@ -69,7 +69,7 @@ public class Ofline_store_Show extends AppCompatActivity {
     int page;
     LinearLayout l1,l2,l3,l4,l5,l6;
     Typeface textTypeface;
-    TextView webView,webView2, titlwebtxt, tt111, txtend;
+    TextView storyText,storyText2, titlwebtxt, tt111, txtend;
     CheckBox checkBox2;
     ConstraintLayout linearLayout;
     String txttitle,TXT_FOLDER, textFont;
@@ -154,15 +154,15 @@ public class Ofline_store_Show extends AppCompatActivity {
             });
         }
 
-        webView=findViewById(R.id.webView);
-        webView2=findViewById(R.id.webView2);
+        storyText=findViewById(R.id.webView);
+        storyText2=findViewById(R.id.webView2);
         titlwebtxt=findViewById(R.id.titlwebtxt);
         txtend=findViewById(R.id.txtend);
         linearLayout=findViewById(R.id.contstrent);
         checkBox2=findViewById(R.id.checkBox2);
-        webView.setTypeface(textTypeface);
+        storyText.setTypeface(textTypeface);
         txtend.setTypeface(textTypeface);
-        webView2.setTypeface(textTypeface);
+        storyText2.setTypeface(textTypeface);
         titlwebtxt.setTypeface(textTypeface);
         tt111.setTypeface(textTypeface);
 
@@ -213,20 +213,20 @@ public class Ofline_store_Show extends AppCompatActivity {
 
             // "@!@" splits the story into two parts shown in separate views
             if (txtp.contains("@!@")){
-                // Only the first two "@!@" parts are shown, the first in webView and the second in
-                // webView2. Text after a second marker is not displayed.
+                // Only the first two "@!@" parts are shown, the first in storyText and the second
+                // in storyText2. Text after a second marker is not displayed.
                 String[] list2=txtp.split("@!@");
                 for (int i = 0; i <list2.length; i++) {
-                    webView.setText(list2[0]);
-                    webView2.setText(list2[1]);
-                    webView.setTextSize(cont);
-                    webView2.setTextSize(cont);
+                    storyText.setText(list2[0]);
+                    storyText2.setText(list2[1]);
+                    storyText.setTextSize(cont);
+                    storyText2.setTextSize(cont);
                     titlwebtxt.setTextSize(cont+4);
                 }
             }else {
-                webView.setText(txtp);
-                webView.setTextSize(cont);
-                webView2.setTextSize(cont);
+                storyText.setText(txtp);
+                storyText.setTextSize(cont);
+                storyText2.setTextSize(cont);
                 titlwebtxt.setTextSize(cont+4);
             }
 
@@ -513,7 +513,7 @@ public class Ofline_store_Show extends AppCompatActivity {
     public void shortecopy(View view) {
         ClipboardManager myClipboard=(ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
         String txtcopy=titlwebtxt.getText().toString()
-                +webView.getText().toString()+webView2.getText().toString()
+                +storyText.getText().toString()+storyText2.getText().toString()
                 +getString(R.string.txtshareapptotl);
         myClipboard.setText(txtcopy);
         Toast.makeText(Ofline_store_Show.this,getString(R.string.copiad), Toast.LENGTH_SHORT).show();
@@ -526,7 +526,7 @@ public class Ofline_store_Show extends AppCompatActivity {
         Intent i=new Intent(android.content.Intent.ACTION_SEND);
         i.setType("text/plain");
         String txtshear=titlwebtxt.getText().toString()
-                +webView.getText().toString()+webView2.getText().toString()
+                +storyText.getText().toString()+storyText2.getText().toString()
                 +getString(R.string.txtshareapptotl);
         i.putExtra(android.content.Intent.EXTRA_SUBJECT, "\n"+getString(R.string.shere_story));
         i.putExtra(android.content.Intent.EXTRA_TEXT,txtshear);
@@ -544,7 +544,7 @@ public class Ofline_store_Show extends AppCompatActivity {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
             String txtshear = titlwebtxt.getText().toString()
-                    + webView.getText().toString() + webView2.getText().toString()
+                    + storyText.getText().toString() + storyText2.getText().toString()
                     + getString(R.string.txtshareapptotl);
             packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
             i.setPackage("com.whatsapp");
@@ -563,7 +563,7 @@ public class Ofline_store_Show extends AppCompatActivity {
     public void AddtoFav(int pos){
         Story_Id=String.valueOf(catagoreid +page);
         Story_Title=txttitle;
-        Story_Des=webView.getText()+webView2.getText().toString();
+        Story_Des=storyText.getText()+storyText2.getText().toString();
         Story_Image=String.valueOf(R.drawable.splash);
         db.AddtoFavorite(new Pojo(Story_Id,Story_Title,Story_Des,Story_Image));
         Log.e("pos", Story_Id+ Story_Title+ Story_Des+ Story_Image);
@@ -632,12 +632,12 @@ public class Ofline_store_Show extends AppCompatActivity {
         textFont =app_preferences.getString("font","fonts/1.ttf");
         textTypeface =Typeface.createFromAsset(this.getAssets(), textFont);
 
-        webView.setTextSize(cont);
-        webView2.setTextSize(cont);
+        storyText.setTextSize(cont);
+        storyText2.setTextSize(cont);
         titlwebtxt.setTextSize(cont+4);
         txtend.setTypeface(textTypeface);
-        webView.setTypeface(textTypeface);
-        webView2.setTypeface(textTypeface);
+        storyText.setTypeface(textTypeface);
+        storyText2.setTypeface(textTypeface);
         titlwebtxt.setTypeface(textTypeface);
         tt111.setTypeface(textTypeface);
 
@@ -892,8 +892,8 @@ public class Ofline_store_Show extends AppCompatActivity {
     public void loadTextColorData(){
         SharedPreferences sharedPreferences=getSharedPreferences("savetxtcolor",MODE_PRIVATE);
         mtxtcolor=sharedPreferences.getInt("colortxt_value", Color.parseColor("#615F60"));
-        webView.setTextColor(mtxtcolor);
-        webView2.setTextColor(mtxtcolor);
+        storyText.setTextColor(mtxtcolor);
+        storyText2.setTextColor(mtxtcolor);
         txtend.setTextColor(mtxtcolor);
         titlwebtxt.setTextColor(mtxtcolor);
     }
