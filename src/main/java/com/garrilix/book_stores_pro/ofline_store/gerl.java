@@ -383,8 +383,8 @@ public class gerl extends AppCompatActivity {
      * Loads one interstitial into mInterstitialAd and registers callbacks that reload it after
      * each dismissal.
      */
-    private void createInterstitial(AdRequest adListener) {
-        InterstitialAd.load(this, getString(R.string.intrest1), adListener, new InterstitialAdLoadCallback() {
+    private void createInterstitial(AdRequest adRequest) {
+        InterstitialAd.load(this, getString(R.string.intrest1), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 // The mInterstitialAd reference will be null until

@@ -625,9 +625,9 @@ public class horror extends AppCompatActivity {
      * Loads one interstitial into mInterstitialAd. A load failure leaves it null, so the click
      * path keeps opening titles directly.
      */
-    private void createInterstitial(AdRequest build) {
+    private void createInterstitial(AdRequest adRequest) {
 
-        InterstitialAd.load(this, getString(R.string.intrest1), build,
+        InterstitialAd.load(this, getString(R.string.intrest1), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {

@@ -387,8 +387,7 @@ public class toba extends AppCompatActivity {
             SharedPreferences settings2 = getSharedPreferences("tobastore",
                     MODE_PRIVATE);
             if (settings2 != null) {
-                boolean purchase = settings2.getBoolean("check_tobastore" + i, false);
-                items.get(i).box = purchase;
+                items.get(i).box = settings2.getBoolean("check_tobastore" + i, false);
             }
         }
 
