@@ -191,15 +191,10 @@ public class almia extends AppCompatActivity {
     }
 
     public void save() {
-        String title = "almia";
-
         SharedPreferences.Editor editor = getSharedPreferences("almia", MODE_PRIVATE).edit();
-        boolean a = loadcheckbox;
-        int c = positionvule;
-        // The key is "check_" + "almia" + index, which is the same "check_almia" + index that
-        // load() reads in the "almia" file. For example, position 5 is stored under
-        // "check_almia5".
-        editor.putBoolean("check_" + title + c, a);
+        // The key is the same "check_almia" + index that load() reads in the "almia" file. For
+        // example, position 5 is stored under "check_almia5".
+        editor.putBoolean("check_almia" + positionvule, loadcheckbox);
         editor.apply();
 
         // The increment and the decrement below cancel out, so positionvule has the same value
@@ -326,7 +321,7 @@ public class almia extends AppCompatActivity {
         public long getItemId(int i) {
             // The row id is simply its position, since the list never changes while this screen is
             // open.
-            return (long) i;
+            return i;
         }
 
         @Override
@@ -357,9 +352,9 @@ public class almia extends AppCompatActivity {
                     // "page" and "vule" carry the same number here, because savevalue equals
                     // position. "TXT_FOLDER" tells the next screen which set of stories this is.
                     intent.putExtra("page", position);
-                    intent.putExtra("vule", (int) positionvule);
+                    intent.putExtra("vule", positionvule);
                     // This passes the item's read state as it is at the moment of the click.
-                    intent.putExtra("savecheck", (boolean) loadcheckbox);
+                    intent.putExtra("savecheck", loadcheckbox);
                     intent.putExtra("txttitle", listarray[position]);
                     intent.putExtra("TXT_FOLDER", "almia");
 

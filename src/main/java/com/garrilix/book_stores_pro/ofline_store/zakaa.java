@@ -203,9 +203,7 @@ public class zakaa extends AppCompatActivity {
      */
     public void save() {
             SharedPreferences.Editor prefeds = getSharedPreferences("ftna_zkaa", MODE_PRIVATE).edit();
-            int cheak=0;
-            cheak+=positionvule;
-            prefeds.putBoolean("check_ftna_zkaa"+cheak, loadcheckbox);
+            prefeds.putBoolean("check_ftna_zkaa"+positionvule, loadcheckbox);
             prefeds.apply();
 
             positionvule = positionvule + 1;
