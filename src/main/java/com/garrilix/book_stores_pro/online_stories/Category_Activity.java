@@ -138,7 +138,7 @@ public class Category_Activity  extends Activity {
         linearlayoutholscren =  findViewById(R.id.linearlayoutholscren);
 
         typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        imgfavourite = ( ImageView) findViewById(R.id.img_backicon);
+        imgfavourite = findViewById(R.id.img_backicon);
 
         imgfavourite.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -292,13 +292,13 @@ public class Category_Activity  extends Activity {
         final Dialog dialog = new Dialog(Category_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
         txt_title.setText(getString(R.string.no_network_connection));
         txt_title.setTypeface(typeface_Risolt);
         txtdest.setText(getString(R.string.connect_to_internet));
         txtdest.setTypeface(typeface_Risolt);
-        TextView dialogButton = (TextView) dialog.findViewById(R.id.cansel);
+        TextView dialogButton = dialog.findViewById(R.id.cansel);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -314,13 +314,13 @@ public class Category_Activity  extends Activity {
         final Dialog dialog = new Dialog(Category_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
         txt_title.setText(getString(R.string.server_connection_error));
         txt_title.setTypeface(typeface_Risolt);
         txtdest.setText(getString(R.string.server_error_end));
         txtdest.setTypeface(typeface_Risolt);
-        ImageView imaage_alart = (ImageView) dialog.findViewById(R.id.imaage_alart);
+        ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
         imaage_alart.setBackgroundResource(R.drawable.fail);
         TextView dialogButton =  dialog.findViewById(R.id.cansel);
         dialogButton.setOnClickListener(new View.OnClickListener() {

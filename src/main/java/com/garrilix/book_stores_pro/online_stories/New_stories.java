@@ -131,14 +131,14 @@ public class New_stories extends AppCompatActivity {
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
         fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
 
-        progressBar= (ProgressBar) findViewById(R.id.progress);
+        progressBar= findViewById(R.id.progress);
         DoubleBounce doubleBounce = new DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
 
-        linearlayoutholscren= (LinearLayout) findViewById(R.id.linearlayoutholscren);
-        tolbar_title= (TextView) findViewById(R.id.titeltxtshort);
+        linearlayoutholscren= findViewById(R.id.linearlayoutholscren);
+        tolbar_title= findViewById(R.id.titeltxtshort);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // A stored purchase flag hides the banner and skips ad initialization entirely.
         if (getPurchaseValueFromPref()) {
             mAdView.setVisibility(View.GONE);
@@ -162,10 +162,10 @@ public class New_stories extends AppCompatActivity {
         }
         tolbar_title.setText(Constant.TOLBAR_TITEL);
         tolbar_title .setTypeface(typeface_Risolt);
-        edtsearch = (EditText) findViewById(R.id.edit_search);
-        imgback = (ImageView) findViewById(R.id.img_backicon);
-        lineareror= (LinearLayout) findViewById(R.id.lineareror);
-        lsv = (ListView) findViewById(R.id.listview_new);
+        edtsearch = findViewById(R.id.edit_search);
+        imgback = findViewById(R.id.img_backicon);
+        lineareror= findViewById(R.id.lineareror);
+        lsv = findViewById(R.id.listview_new);
 
         arrayListstorylist = new ArrayList<Item_New_Store>();
         allListStorylisid = new ArrayList<>();
@@ -326,13 +326,13 @@ public class New_stories extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
-        final TextView titel_item= (TextView) dialog.findViewById(R.id.txt_title);
-        final TextView txtdest= (TextView) dialog.findViewById(R.id.txtdest);
+        final TextView titel_item= dialog.findViewById(R.id.txt_title);
+        final TextView txtdest= dialog.findViewById(R.id.txtdest);
         titel_item.setText(getString(R.string.no_network_connection));
         titel_item.setTypeface(typeface_Risolt);
         txtdest.setTypeface(typeface_Risolt);
         txtdest.setText(getString(R.string.connect_to_internet));
-        TextView btn_cansel= (TextView) dialog.findViewById(R.id.cansel);
+        TextView btn_cansel= dialog.findViewById(R.id.cansel);
         btn_cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -351,15 +351,15 @@ public class New_stories extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
-        final TextView titel_item= (TextView) dialog.findViewById(R.id.txt_title);
-        final TextView txtdest= (TextView) dialog.findViewById(R.id.txtdest);
+        final TextView titel_item= dialog.findViewById(R.id.txt_title);
+        final TextView txtdest= dialog.findViewById(R.id.txtdest);
         titel_item.setText(getString(R.string.server_connection_error));
         titel_item.setTypeface(typeface_Risolt);
         txtdest.setText(getString(R.string.server_error_end));
         txtdest.setTypeface(typeface_Risolt);
-        ImageView imageView= (ImageView) dialog.findViewById(R.id.imaage_alart);
+        ImageView imageView= dialog.findViewById(R.id.imaage_alart);
         imageView.setBackgroundResource(R.drawable.fail);
-        TextView btn_cansel= (TextView) dialog.findViewById(R.id.cansel);
+        TextView btn_cansel= dialog.findViewById(R.id.cansel);
         btn_cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -102,13 +102,13 @@ public class Online_story extends AppCompatActivity {
 
 
         typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        titeltxtshort = (TextView) findViewById(R.id.titeltxtshort);
-        txt_catecory = (TextView) findViewById(R.id.txt_catecory);
-        txt_newstory = (TextView) findViewById(R.id.txt_newstory);
-        txt_view = (TextView) findViewById(R.id.txt_view);
-        like_newstory = (TextView) findViewById(R.id.like_newstory);
-        txt_fav = (TextView) findViewById(R.id.txt_fav);
-        send_store_newstory = (TextView) findViewById(R.id.send_store_newstory);
+        titeltxtshort = findViewById(R.id.titeltxtshort);
+        txt_catecory = findViewById(R.id.txt_catecory);
+        txt_newstory = findViewById(R.id.txt_newstory);
+        txt_view = findViewById(R.id.txt_view);
+        like_newstory = findViewById(R.id.like_newstory);
+        txt_fav = findViewById(R.id.txt_fav);
+        send_store_newstory = findViewById(R.id.send_store_newstory);
 
 
         titeltxtshort.setTypeface(typeface_Risolt);

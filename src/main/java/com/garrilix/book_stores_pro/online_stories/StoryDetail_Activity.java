@@ -202,7 +202,7 @@ public class StoryDetail_Activity extends Activity {
         progressBar.setIndeterminateDrawable(doubleBounce);
 
 
-        linearlayoutholscren = (LinearLayout) findViewById(R.id.linearlayoutholscren);
+        linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
         typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
 
 
@@ -228,7 +228,7 @@ public class StoryDetail_Activity extends Activity {
 
         db = new DatabaseHandler(this);
 
-        list_m = (ListView) findViewById(R.id.list_m);
+        list_m = findViewById(R.id.list_m);
         // The list sits inside another scrolling parent. Asking the parent not to intercept lets
         // the list keep its own drags. Returning false still leaves the event to the list's normal
         // handling.
@@ -269,30 +269,30 @@ public class StoryDetail_Activity extends Activity {
         rotat_forward = AnimationUtils.loadAnimation(this, R.anim.rotat_forward);
         rotat_backward = AnimationUtils.loadAnimation(this, R.anim.rotat_backward);
 
-        plas = (LinearLayout) findViewById(R.id.l0);
-        l2 = (LinearLayout) findViewById(R.id.l2);
-        l3 = (LinearLayout) findViewById(R.id.l3);
-        l4 = (LinearLayout) findViewById(R.id.l4);
-        l5 = (LinearLayout) findViewById(R.id.l5);
+        plas = findViewById(R.id.l0);
+        l2 = findViewById(R.id.l2);
+        l3 = findViewById(R.id.l3);
+        l4 = findViewById(R.id.l4);
+        l5 = findViewById(R.id.l5);
 
 
 
 
 
-        lineareror = (LinearLayout) findViewById(R.id.lineareror);
-        hol_liniar = (ConstraintLayout) findViewById(R.id.hol_liniar);
+        lineareror = findViewById(R.id.lineareror);
+        hol_liniar = findViewById(R.id.hol_liniar);
 
-        webview = (TextView) findViewById(R.id.webView1);
+        webview = findViewById(R.id.webView1);
 
-        webview2 = (TextView) findViewById(R.id.webView2);
-        user_image = (CircleImageView) findViewById(R.id.user_image);
-        views = (TextView) findViewById(R.id.views);
-        like = (TextView) findViewById(R.id.like);
-        likebtn = (TextView) findViewById(R.id.likebtn);
-        data = (TextView) findViewById(R.id.date);
-        txtusername = (TextView) findViewById(R.id.user_name);
-        txtdoyoulove = (TextView) findViewById(R.id.txtdoyoulove);
-        cardlike = (CardView) findViewById(R.id.cardlike);
+        webview2 = findViewById(R.id.webView2);
+        user_image = findViewById(R.id.user_image);
+        views = findViewById(R.id.views);
+        like = findViewById(R.id.like);
+        likebtn = findViewById(R.id.likebtn);
+        data = findViewById(R.id.date);
+        txtusername = findViewById(R.id.user_name);
+        txtdoyoulove = findViewById(R.id.txtdoyoulove);
+        cardlike = findViewById(R.id.cardlike);
 
         txttitl = findViewById(R.id.text_storytitle);
         imgstory = findViewById(R.id.img_storytitle);
@@ -614,13 +614,13 @@ public class StoryDetail_Activity extends Activity {
         final Dialog dialog2 = new Dialog(StoryDetail_Activity.this);
         dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog2.setContentView(R.layout.custom_dialog);
-        TextView txt = (TextView) dialog2.findViewById(R.id.txt_title);
-        TextView txt2 = (TextView) dialog2.findViewById(R.id.txtdest);
+        TextView txt = dialog2.findViewById(R.id.txt_title);
+        TextView txt2 = dialog2.findViewById(R.id.txtdest);
         txt.setText(getString(R.string.no_network_connection));
         txt.setTypeface(typeface_Risolt);
         txt2.setText(getString(R.string.connect_to_internet));
         txt2.setTypeface(typeface_Risolt);
-        TextView dialogButton = (TextView) dialog2.findViewById(R.id.cansel);
+        TextView dialogButton = dialog2.findViewById(R.id.cansel);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -639,13 +639,13 @@ public class StoryDetail_Activity extends Activity {
         final Dialog dialog2 = new Dialog(StoryDetail_Activity.this);
         dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog2.setContentView(R.layout.custom_dialog);
-        TextView txt = (TextView) dialog2.findViewById(R.id.txt_title);
-        TextView txt2 = (TextView) dialog2.findViewById(R.id.txtdest);
+        TextView txt = dialog2.findViewById(R.id.txt_title);
+        TextView txt2 = dialog2.findViewById(R.id.txtdest);
         txt.setText(getString(R.string.server_connection_error));
         txt2.setText(getString(R.string.server_error_end));
-        ImageView imgg = (ImageView) dialog2.findViewById(R.id.imaage_alart);
+        ImageView imgg = dialog2.findViewById(R.id.imaage_alart);
         imgg.setBackgroundResource(R.drawable.fail);
-        TextView dialogButton = (TextView) dialog2.findViewById(R.id.cansel);
+        TextView dialogButton = dialog2.findViewById(R.id.cansel);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -119,24 +119,24 @@ public class StoryList_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.storylist_activity);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
 
         // color progressbar
         DoubleBounce wave = new DoubleBounce();
         progressBar.setIndeterminateDrawable(wave);
 
-        linearlayoutholscren = (LinearLayout) findViewById(R.id.linearlayoutholscren);
+        linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
 
         typeface_Risolt = Typeface.createFromAsset(getAssets(),Text_font);
 
-        edtsearch = (EditText) findViewById(R.id.edit_search);
-        tolbar_titel = (TextView) findViewById(R.id.titeltxtshort);
-        imgback = (ImageView) findViewById(R.id.img_backicon);
+        edtsearch = findViewById(R.id.edit_search);
+        tolbar_titel = findViewById(R.id.titeltxtshort);
+        imgback = findViewById(R.id.img_backicon);
 
 
-        lsv = (ListView) findViewById(R.id.listView1);
-        mAdView = (AdView) findViewById(R.id.adView);
+        lsv = findViewById(R.id.listView1);
+        mAdView = findViewById(R.id.adView);
 
 
         // The purchase flag is kept in the "MyPref" store, not in the default preferences read
@@ -441,8 +441,8 @@ public class StoryList_Activity extends Activity {
         final Dialog dialog = new Dialog(StoryList_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
 
         txt_title.setText(getString(R.string.no_network_connection));
         txtdest.setText(getString(R.string.connect_to_internet));
@@ -452,7 +452,7 @@ public class StoryList_Activity extends Activity {
         txt_title.setTypeface(typeface_Risolt);
         txtdest.setTypeface(typeface_Risolt);
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.cansel);
+        TextView cancel = dialog.findViewById(R.id.cansel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
@@ -473,8 +473,8 @@ public class StoryList_Activity extends Activity {
         final Dialog dialog = new Dialog(StoryList_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
 
         txt_title.setText(getString(R.string.server_connection_error));
         txtdest.setText(getString(R.string.server_error_end));
@@ -482,9 +482,9 @@ public class StoryList_Activity extends Activity {
         txt_title.setTypeface(typeface_Risolt);
         txtdest.setTypeface(typeface_Risolt);
 
-        ImageView img =(ImageView)dialog.findViewById(R.id.imaage_alart);
+        ImageView img =dialog.findViewById(R.id.imaage_alart);
         img.setBackgroundResource(R.drawable.fail);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cansel);
+        TextView cancel = dialog.findViewById(R.id.cansel);
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 dialog.dismiss();
