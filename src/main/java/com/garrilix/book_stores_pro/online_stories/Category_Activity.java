@@ -61,7 +61,7 @@ public class Category_Activity  extends Activity {
     TextView  tolbar_title;
     LinearLayout linearlayoutholscren, lineareror;
     ProgressBar progressBar;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     Intent intentsub;
     Constant constant;
     int textlength = 0;
@@ -72,7 +72,7 @@ public class Category_Activity  extends Activity {
     String AllArraycatStatus[];
     ArrayList<String> AllListcatStatus;
     SharedPreferences app_preferences;
-    String Text_font ;
+    String textFont ;
     int appTheme, appColor, themeColor;
     Animation fab_open, fab_clos;
     private InterstitialAd mInterstitialAd;
@@ -86,7 +86,7 @@ public class Category_Activity  extends Activity {
         appTheme = app_preferences.getInt("theme", 0);
         // The font is an asset path handed to Typeface.createFromAsset, so a stored value must
         // name an existing asset.
-        Text_font =app_preferences.getString("font", "fonts/1.ttf");
+        textFont =app_preferences.getString("font", "fonts/1.ttf");
 
         themeColor = appColor;
         Constant.color = themeColor;
@@ -117,7 +117,7 @@ public class Category_Activity  extends Activity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
             AdRequest.Builder builder = new AdRequest.Builder();
@@ -137,7 +137,7 @@ public class Category_Activity  extends Activity {
         progressBar.setIndeterminateDrawable(doubleBounce);
         linearlayoutholscren =  findViewById(R.id.linearlayoutholscren);
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         imgfavourite = findViewById(R.id.img_backicon);
 
         imgfavourite.setOnClickListener(new View.OnClickListener() {
@@ -150,7 +150,7 @@ public class Category_Activity  extends Activity {
          edtsearch =  findViewById(R.id.edit_search);
          tolbar_title =   findViewById(R.id.text_apptitle);
          tolbar_title.setText("الاقسام والروايات");
-         tolbar_title.setTypeface(typeface_Risolt);
+         tolbar_title.setTypeface(textTypeface);
 
 
           lineareror =findViewById(R.id.lineareror);
@@ -173,7 +173,7 @@ public class Category_Activity  extends Activity {
         } else {
             // Without a network, nothing is requested. The banner is hidden, the error layout is
             // shown, and closing the dialog ends the activity.
-            internet_daialog();
+            internetDialog();
             mAdView.setVisibility(View.GONE);
             lineareror.setVisibility(View.VISIBLE);
 
@@ -288,16 +288,16 @@ public class Category_Activity  extends Activity {
     /**
      * Offers only a close button, which dismisses the dialog and finishes the activity.
      */
-    public void internet_daialog() {
+    public void internetDialog() {
         final Dialog dialog = new Dialog(Category_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
         TextView txt_title = dialog.findViewById(R.id.txt_title);
         TextView txtdest = dialog.findViewById(R.id.txtdest);
         txt_title.setText(getString(R.string.no_network_connection));
-        txt_title.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
         txtdest.setText(getString(R.string.connect_to_internet));
-        txtdest.setTypeface(typeface_Risolt);
+        txtdest.setTypeface(textTypeface);
         TextView dialogButton = dialog.findViewById(R.id.cansel);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -309,7 +309,7 @@ public class Category_Activity  extends Activity {
         dialog.show();
     }
 
-    public void server_daialog() {
+    public void serverDialog() {
 
         final Dialog dialog = new Dialog(Category_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -317,9 +317,9 @@ public class Category_Activity  extends Activity {
         TextView txt_title = dialog.findViewById(R.id.txt_title);
         TextView txtdest = dialog.findViewById(R.id.txtdest);
         txt_title.setText(getString(R.string.server_connection_error));
-        txt_title.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
         txtdest.setText(getString(R.string.server_error_end));
-        txtdest.setTypeface(typeface_Risolt);
+        txtdest.setTypeface(textTypeface);
         ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
         imaage_alart.setBackgroundResource(R.drawable.fail);
         TextView dialogButton =  dialog.findViewById(R.id.cansel);
@@ -367,7 +367,7 @@ public class Category_Activity  extends Activity {
             // activity when closed.
             if (result == null || result.length() == 0) {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
                 mAdView.setVisibility(View.GONE);
             }
             if (result != null && result.length() != 0) {
@@ -393,7 +393,7 @@ public class Category_Activity  extends Activity {
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     mAdView.setVisibility(View.GONE);
                     return;
                 }
@@ -447,7 +447,7 @@ public class Category_Activity  extends Activity {
 
     }
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, getString(R.string.intrest3), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -458,7 +458,7 @@ public class Category_Activity  extends Activity {
                             public void onAdDismissedFullScreenContent() {
                                 // Reloads the next interstitial before leaving. The following ad
                                 // click then finds one ready if loading has finished.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
                                 startActivity(intentsub);
                                 Log.d("TAG", "The ad was dismissed.");
                             }
@@ -491,7 +491,7 @@ public class Category_Activity  extends Activity {
                 });
     }
 
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
 
@@ -502,7 +502,7 @@ public class Category_Activity  extends Activity {
             Log.d("اعلان", "اعلان غير  مخصص");
         }
         AdRequest adRequest = builder.build();
-        creatInterstitial(adRequest);
+        createInterstitial(adRequest);
 
     }
 

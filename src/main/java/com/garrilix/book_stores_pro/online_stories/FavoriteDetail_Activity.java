@@ -62,8 +62,8 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     String allArrayStorylisid, allArrayStorylisttitle, allArrayStorylistdes, allArrayStoryimage;
     ImageView imgstory;
     Animation fab_open, fab_close, rotat_forward, rotat_backward;
-    Typeface typeface_Risolt;
-    String Text_font;
+    Typeface textTypeface;
+    String textFont;
     LinearLayout plas, l2, l3, l4, l5;
     boolean isopen = false;
     int themeColor;
@@ -88,7 +88,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         themeColor = appColor;
         // Constant.color is static, so this value is shared with every class that reads it.
         Constant.color = themeColor;
@@ -107,7 +107,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_favorite_detail_);
 
         // create font
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         //-----------------------
         // create database
         db = new DatabaseHandler(this);
@@ -124,10 +124,10 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                     // رفع اعلان انترستيتال
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                     // طلب تحضير اعلانيين المخصصين
-                    setADnativ1();
-                    setADnativ2();
+                    setNativeAd1();
+                    setNativeAd2();
                 }
             });
 
@@ -158,9 +158,9 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         hol_liniar = findViewById(R.id.hol_liniar2);
         // -----------------
         // استخدام الدالة لجلب البيانات
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         //-------------------------------------
         Intent intent = getIntent();
         // Defaults to 0 when the extra is absent, and that value also becomes the favorite key
@@ -231,7 +231,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     public void seting2(View view) {
         Intent k = new Intent(FavoriteDetail_Activity.this, Setting_Activity.class);
         startActivity(k);
-        animatfab();
+        animateFab();
     }
 
     /**
@@ -246,7 +246,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         shareIntent.putExtra(Intent.EXTRA_TEXT, des + "-" + tiltle + getString(R.string.txtshareapptotl));
         shareIntent.setType("text/plain");
         startActivity(shareIntent);
-        animatfab();
+        animateFab();
     }
 
     public void shortecopy(View view) {
@@ -266,7 +266,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
             myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             myClipboard.setText(tiltle + "-" + des + getString(R.string.txtshareapptotl));
             Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
-            animatfab();
+            animateFab();
         }
     }
 
@@ -286,12 +286,12 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.whats), Toast.LENGTH_SHORT).show();
         }
-        animatfab();
+        animateFab();
     }
 
     public void btn_1(View view) {
 
-        animatfab();
+        animateFab();
     }
 
 
@@ -300,7 +300,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
      * makes them unclickable so hidden items take no taps. Share, copy, WhatsApp and settings each
      * call this after acting.
      */
-    private void animatfab() {
+    private void animateFab() {
         if (isopen) {
             plas.startAnimation(rotat_forward);
             l2.setAnimation(fab_close);
@@ -334,31 +334,31 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
      * Text size is in sp, read from "savecont" with a default of 18. The title gets 4 more, so 18
      * gives 22. A font path with no matching asset makes createFromAsset throw.
      */
-    public void loade_data() {
+    public void loadData() {
 
         SharedPreferences preferences = getSharedPreferences("savecont", android.content.Context.MODE_PRIVATE);
         cont = preferences.getInt("cont_value", 18);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        webview.setTypeface(typeface_Risolt);
-        webview2.setTypeface(typeface_Risolt);
-        txttitl.setTypeface(typeface_Risolt);
-        likebtn.setTypeface(typeface_Risolt);
-        txttxt.setTypeface(typeface_Risolt);
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
+        webview.setTypeface(textTypeface);
+        webview2.setTypeface(textTypeface);
+        txttitl.setTypeface(textTypeface);
+        likebtn.setTypeface(textTypeface);
+        txttxt.setTypeface(textTypeface);
         webview.setTextSize(cont);
         webview2.setTextSize(cont);
         txttitl.setTextSize(cont + 4);
 
     }
 
-    public void lodcolordata() {
+    public void loadColorData() {
         SharedPreferences preferences = getSharedPreferences("savecolor", android.content.Context.MODE_PRIVATE);
         // The background defaults to white when no color was saved.
         mcolor = preferences.getInt("color_value", Color.parseColor("#ffffff"));
         hol_liniar.setBackgroundColor(mcolor);
     }
 
-    public void lodtxtcolordata() {
+    public void loadTextColorData() {
         SharedPreferences preferences = getSharedPreferences("savetxtcolor", android.content.Context.MODE_PRIVATE);
         // Body and title text default to #615F60 when no text color was saved.
         mtxtcolor = preferences.getInt("colortxt_value", Color.parseColor("#615F60"));
@@ -370,9 +370,9 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     //--------------------------------
     @Override
     protected void onPause() {
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         super.onPause();
     }
 
@@ -380,17 +380,17 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     protected void onResume() {
         // Settings can change font, size and colors. Reloading here applies them on return from
         // Setting_Activity, which seting2 opens.
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         template.destroyNativeAd();
         template2.destroyNativeAd();
         super.onDestroy();
@@ -399,7 +399,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     //-----------------------------
 //-----------------------------
     // طريقة عرض اعلان اصلي مخصص
-    private void setADnativ1() {
+    private void setNativeAd1() {
         // Native ad video starts with sound on.
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false) // تعيين تشغيل الفيديو بدون كتم الصوت
@@ -488,8 +488,8 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
 
     //-----------------------------
     // طريقة عرض اعلان اصلي مخصص2
-    private void setADnativ2() {
-        // Same video and ad options as setADnativ1, but loaded with the second ad unit into
+    private void setNativeAd2() {
+        // Same video and ad options as setNativeAd1, but loaded with the second ad unit into
         // template2.
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false) // تعيين تشغيل الفيديو بدون كتم الصوت
@@ -505,7 +505,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         Log.d(TAG2, "Native Ad Loaded");
 
-                        // Same guard as in setADnativ1: an ad arriving after destroy is released
+                        // Same guard as in setNativeAd1: an ad arriving after destroy is released
                         // without touching template2.
                         if (isDestroyed()) {
                             // كود لمعالجة الإعلان الأصلي وتدميره
@@ -578,7 +578,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
 
     //-----------------------------
     // طريقة انشاء اعلان انترستيتال
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, getString(R.string.intrest3), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -590,7 +590,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
 
                                 // A new interstitial is requested first because this one was
                                 // already shown and cleared. The copy that shortecopy put off then
@@ -602,7 +602,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                                 myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                 myClipboard.setText(tiltle + "-" + des + getString(R.string.txtshareapptotl));
                                 Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
-                                animatfab();
+                                animateFab();
 
                                 Log.d("TAG", "The ad was dismissed.");
                             }
@@ -641,7 +641,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
 
     //-----------------------------
     // طريقة لتحديد استخدام اعلان مخصص
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
@@ -654,7 +654,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
 
     }
 

@@ -85,11 +85,11 @@ public class New_stories extends AppCompatActivity {
 
     /***********************Filter value******************/
     int textlength = 0;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
 
     SharedPreferences app_preferences;
     int appTheme;
-    String Text_font ;
+    String textFont ;
     Constant constant;
     int appColor;
     SharedPreferences.Editor editor;
@@ -103,7 +103,7 @@ public class New_stories extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         Constant.color = appColor;
         themeColor = appColor;
 
@@ -125,7 +125,7 @@ public class New_stories extends AppCompatActivity {
         }
         setContentView(R.layout.activity_new_stories);
         // The stored font path must name an asset. The default is used when nothing is stored.
-        typeface_Risolt=Typeface.createFromAsset(getAssets(),Text_font);
+        textTypeface=Typeface.createFromAsset(getAssets(),textFont);
 
         /****************Animation***************************/
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
@@ -161,7 +161,7 @@ public class New_stories extends AppCompatActivity {
             mAdView.loadAd(builder.build());
         }
         tolbar_title.setText(Constant.TOLBAR_TITEL);
-        tolbar_title .setTypeface(typeface_Risolt);
+        tolbar_title .setTypeface(textTypeface);
         edtsearch = findViewById(R.id.edit_search);
         imgback = findViewById(R.id.img_backicon);
         lineareror= findViewById(R.id.lineareror);
@@ -220,7 +220,7 @@ public class New_stories extends AppCompatActivity {
            }
         } else {
             // Offline, the error layout is shown, and the dialog's button closes the screen.
-            internet_daialog();
+            internetDialog();
             lineareror.setVisibility(View.VISIBLE);
         }
 
@@ -320,7 +320,7 @@ public class New_stories extends AppCompatActivity {
      * Both dialogs share one layout and differ only in text and icon. Their single button always
      * finishes the activity.
      */
-    public void internet_daialog()
+    public void internetDialog()
     {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -329,8 +329,8 @@ public class New_stories extends AppCompatActivity {
         final TextView titel_item= dialog.findViewById(R.id.txt_title);
         final TextView txtdest= dialog.findViewById(R.id.txtdest);
         titel_item.setText(getString(R.string.no_network_connection));
-        titel_item.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        titel_item.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
         txtdest.setText(getString(R.string.connect_to_internet));
         TextView btn_cansel= dialog.findViewById(R.id.cansel);
         btn_cansel.setOnClickListener(new View.OnClickListener() {
@@ -345,7 +345,7 @@ public class New_stories extends AppCompatActivity {
         dialog.show();
     }
 
-    public void server_daialog()
+    public void serverDialog()
     {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -354,9 +354,9 @@ public class New_stories extends AppCompatActivity {
         final TextView titel_item= dialog.findViewById(R.id.txt_title);
         final TextView txtdest= dialog.findViewById(R.id.txtdest);
         titel_item.setText(getString(R.string.server_connection_error));
-        titel_item.setTypeface(typeface_Risolt);
+        titel_item.setTypeface(textTypeface);
         txtdest.setText(getString(R.string.server_error_end));
-        txtdest.setTypeface(typeface_Risolt);
+        txtdest.setTypeface(textTypeface);
         ImageView imageView= dialog.findViewById(R.id.imaage_alart);
         imageView.setBackgroundResource(R.drawable.fail);
         TextView btn_cansel= dialog.findViewById(R.id.cansel);
@@ -501,7 +501,7 @@ public class New_stories extends AppCompatActivity {
             } else {
                 // Shows the loading text as a toast, then the server error dialog.
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
             }
         }
     }

@@ -44,8 +44,8 @@ public class Online_story extends AppCompatActivity {
     int themeColor;
     int appColor;
     int appTheme;
-    String Text_font;
-    Typeface typeface_Risolt;
+    String textFont;
+    Typeface textTypeface;
     TextView titeltxtshort,txt_catecory,txt_newstory,txt_view,like_newstory,txt_fav,send_store_newstory;
     private InterstitialAd mInterstitialAd;
 
@@ -61,7 +61,7 @@ public class Online_story extends AppCompatActivity {
         appTheme = app_preferences.getInt("theme", 0);
         // The font path is relative to the assets folder, and the same typeface is applied to
         // every text view below.
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         Constant.color = themeColor = appColor;
 
@@ -93,15 +93,15 @@ public class Online_story extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
-                    setADnativ1();
+                    requestInterstitialAd();
+                    setNativeAd1();
                 }
             });
 
         }
 
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         titeltxtshort = findViewById(R.id.titeltxtshort);
         txt_catecory = findViewById(R.id.txt_catecory);
         txt_newstory = findViewById(R.id.txt_newstory);
@@ -111,13 +111,13 @@ public class Online_story extends AppCompatActivity {
         send_store_newstory = findViewById(R.id.send_store_newstory);
 
 
-        titeltxtshort.setTypeface(typeface_Risolt);
-        txt_catecory.setTypeface(typeface_Risolt);
-        txt_newstory.setTypeface(typeface_Risolt);
-        txt_view.setTypeface(typeface_Risolt);
-        like_newstory.setTypeface(typeface_Risolt);
-        txt_fav.setTypeface(typeface_Risolt);
-        send_store_newstory.setTypeface(typeface_Risolt);
+        titeltxtshort.setTypeface(textTypeface);
+        txt_catecory.setTypeface(textTypeface);
+        txt_newstory.setTypeface(textTypeface);
+        txt_view.setTypeface(textTypeface);
+        like_newstory.setTypeface(textTypeface);
+        txt_fav.setTypeface(textTypeface);
+        send_store_newstory.setTypeface(textTypeface);
 
     }
 
@@ -238,7 +238,7 @@ public class Online_story extends AppCompatActivity {
         Toast.makeText(this, "قريبا", Toast.LENGTH_SHORT).show();
     }
     //native ad, loaded into the template view once ads are initialized
-    private void setADnativ1() {
+    private void setNativeAd1() {
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false)
                 .build();
@@ -330,7 +330,7 @@ public class Online_story extends AppCompatActivity {
 
 
     //cerat intrestial ad
-    private void creatInterstitial(AdRequest request){
+    private void createInterstitial(AdRequest request){
 
         InterstitialAd.load(Online_story.this,getString(R.string.intrest3), request,
                 new InterstitialAdLoadCallback() {
@@ -344,7 +344,7 @@ public class Online_story extends AppCompatActivity {
 
                                 // A fresh interstitial is requested before navigating, so the next
                                 // ad tap has one ready if the load succeeds.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
                                 startActivity(intentsub);
                                 Log.d("TAG", "The ad was dismissed.");
                             }
@@ -381,7 +381,7 @@ public class Online_story extends AppCompatActivity {
     }
 
     //build the ad request, non-personalized when GDPR consent requires it
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
 
         AdRequest.Builder adRequest = new AdRequest.Builder();
         Log.d("اعلان","اعلان مخصص");
@@ -394,7 +394,7 @@ public class Online_story extends AppCompatActivity {
             Log.d("اعلان","اعلان غير  مخصص");
 
         }
-        creatInterstitial(adRequest.build());
+        createInterstitial(adRequest.build());
     }
     //-------------Shrad Pref Value From Purchas-----------
     private SharedPreferences getPreferenceObject() {

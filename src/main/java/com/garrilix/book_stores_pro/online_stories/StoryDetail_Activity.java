@@ -97,7 +97,7 @@ public class StoryDetail_Activity extends Activity {
     String Story_Title;
     String Story_Des;
     String Story_Image;
-    String Text_font;
+    String textFont;
 
 
     String[] allArrayStorylisid;
@@ -127,13 +127,13 @@ public class StoryDetail_Activity extends Activity {
     Constant constant;
 
     LinearLayout linearlayoutholscren;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     public DatabaseHandler db;
     ListView list_m;
 
     private int currentPosition = 0;
     /**
-     * Body text size. The default of 18 is replaced in onCreate by the saved value in loade_data.
+     * Body text size. The default of 18 is replaced in onCreate by the saved value in loadData.
      */
     private int cont = 18;
     private int mcolor;
@@ -155,7 +155,7 @@ public class StoryDetail_Activity extends Activity {
         appTheme = app_preferences.getInt("theme", 0);
         themeColor = appColor;
         Constant.color = themeColor;
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         // setTheme has to run before setContentView, or the inflated views won't pick up the
         // theme. A saved color of 0 always gives Constant.theme, whatever theme id is stored; a
@@ -203,7 +203,7 @@ public class StoryDetail_Activity extends Activity {
 
 
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
 
         // Ads are initialized and requested only when the stored purchase flag is false.
@@ -217,8 +217,8 @@ public class StoryDetail_Activity extends Activity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                     // Now that the Google Mobile Ads SDK is initialized, load the ads
-                    creatpirsionaiAd();
-                    setADnativ2();
+                    requestInterstitialAd();
+                    setNativeAd2();
                 }
             });
         }
@@ -297,9 +297,9 @@ public class StoryDetail_Activity extends Activity {
         txttitl = findViewById(R.id.text_storytitle);
         imgstory = findViewById(R.id.img_storytitle);
 
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
 
         webview.setTextSize(cont);
         webview2.setTextSize(cont);
@@ -322,7 +322,7 @@ public class StoryDetail_Activity extends Activity {
         } else {
             // The dialog's button finishes the activity, so this screen is not usable without a
             // network connection.
-            internet_daialog();
+            internetDialog();
             lineareror.setVisibility(View.VISIBLE);
         }
 
@@ -341,7 +341,7 @@ public class StoryDetail_Activity extends Activity {
                 Log.e("similar_story", "هذا الرابط" + map);
             }
         } else {
-            internet_daialog();
+            internetDialog();
         }
 
 
@@ -486,7 +486,7 @@ public class StoryDetail_Activity extends Activity {
     public void seting2(View view) {
 
         startActivity(new Intent(StoryDetail_Activity.this, Setting_Activity.class));
-        animatfab();
+        animateFab();
 
     }
 
@@ -500,7 +500,7 @@ public class StoryDetail_Activity extends Activity {
         intent.putExtra(Intent.EXTRA_SUBJECT, "مشاركة القصة مع...");
         intent.putExtra(Intent.EXTRA_TEXT, some);
         startActivity(Intent.createChooser(intent, "مشاركة القصة مع..."));
-        animatfab();
+        animateFab();
     }
 
 
@@ -521,7 +521,7 @@ public class StoryDetail_Activity extends Activity {
             ClipData clip = ClipData.newPlainText(null, some);
             clipboard.setPrimaryClip(clip);
             Toast.makeText(StoryDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
-            animatfab();
+            animateFab();
 
         }
 
@@ -551,14 +551,14 @@ public class StoryDetail_Activity extends Activity {
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(StoryDetail_Activity.this, getString(R.string.whats), Toast.LENGTH_SHORT).show();
         }
-        animatfab();
+        animateFab();
 
     }
 
 
     public void btn_1(View view) {
 
-        animatfab();
+        animateFab();
 
 
     }
@@ -568,7 +568,7 @@ public class StoryDetail_Activity extends Activity {
      * isopen records whether the four action items are shown. Each call flips it. Hidden items are
      * made unclickable so taps don't land on them while they are closed.
      */
-    private void animatfab() {
+    private void animateFab() {
 
         if (isopen) {
             plas.startAnimation(rotat_forward);
@@ -607,7 +607,7 @@ public class StoryDetail_Activity extends Activity {
 
 
 
-    public void internet_daialog() {
+    public void internetDialog() {
 
         // The dialog is built without a title bar. Its fonts use the typeface loaded from
         // preferences.
@@ -617,9 +617,9 @@ public class StoryDetail_Activity extends Activity {
         TextView txt = dialog2.findViewById(R.id.txt_title);
         TextView txt2 = dialog2.findViewById(R.id.txtdest);
         txt.setText(getString(R.string.no_network_connection));
-        txt.setTypeface(typeface_Risolt);
+        txt.setTypeface(textTypeface);
         txt2.setText(getString(R.string.connect_to_internet));
-        txt2.setTypeface(typeface_Risolt);
+        txt2.setTypeface(textTypeface);
         TextView dialogButton = dialog2.findViewById(R.id.cansel);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -632,7 +632,7 @@ public class StoryDetail_Activity extends Activity {
     }
 
 
-    public void server_daialog() {
+    public void serverDialog() {
 
 
 
@@ -775,7 +775,7 @@ public class StoryDetail_Activity extends Activity {
             } else {
 
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
             }
         }
 
@@ -840,7 +840,7 @@ public class StoryDetail_Activity extends Activity {
                     // A reply that is not the expected JSON gets the same toast and dialog as an
                     // empty one.
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     return;
                 }
 
@@ -868,7 +868,7 @@ public class StoryDetail_Activity extends Activity {
             } else {
 
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
 
             }
         }
@@ -879,27 +879,27 @@ public class StoryDetail_Activity extends Activity {
      * The font path comes from the default preferences, falling back to "fonts/1.ttf". Text size
      * comes from "savecont", default 18, and the title is drawn 4 units larger than the body.
      */
-    public void loade_data() {
+    public void loadData() {
 
         SharedPreferences prefs;
         prefs = getSharedPreferences("savecont", MODE_PRIVATE);//استدعاء دالة الاسترجاع
         cont = prefs.getInt("cont_value", 18); //استرجاع البيانات
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        webview.setTypeface(typeface_Risolt);
-        webview2.setTypeface(typeface_Risolt);
-        txttitl.setTypeface(typeface_Risolt);
-        txtdoyoulove.setTypeface(typeface_Risolt);
-        txtusername.setTypeface(typeface_Risolt);
-        likebtn.setTypeface(typeface_Risolt);
-        like.setTypeface(typeface_Risolt);
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
+        webview.setTypeface(textTypeface);
+        webview2.setTypeface(textTypeface);
+        txttitl.setTypeface(textTypeface);
+        txtdoyoulove.setTypeface(textTypeface);
+        txtusername.setTypeface(textTypeface);
+        likebtn.setTypeface(textTypeface);
+        like.setTypeface(textTypeface);
         webview.setTextSize(cont);
         webview2.setTextSize(cont);
         txttitl.setTextSize(cont + 4);
 
     }
 
-    public void lodcolordata() {
+    public void loadColorData() {
 
         // White is used when no background color has been saved.
         int default_value = Color.parseColor("#FFFFFF");
@@ -912,7 +912,7 @@ public class StoryDetail_Activity extends Activity {
 
     }
 
-    public void lodtxtcolordata() {
+    public void loadTextColorData() {
 
         // This gray is used when no text color has been saved.
         int default_value = Color.parseColor("#615F60");
@@ -935,28 +935,28 @@ public class StoryDetail_Activity extends Activity {
     protected void onPause() {
         // Settings are re-read on pause and resume, so changes made in Setting_Activity show up
         // when the user comes back to this screen.
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
-        loade_data();
+        loadData();
         // The progress bar is hidden in case a task was still running when the screen was torn
         // down.
         dismissProgressDialog();
-        lodcolordata();
-        lodtxtcolordata();
+        loadColorData();
+        loadTextColorData();
         template2.destroyNativeAd();
         super.onDestroy();
     }
@@ -1003,7 +1003,7 @@ public class StoryDetail_Activity extends Activity {
 
 
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
 
         InterstitialAd.load(this, getString(R.string.intrest3), adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -1016,7 +1016,7 @@ public class StoryDetail_Activity extends Activity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
                         // We can show copy
 
                         String some = txttitl.getText().toString() + "\n\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
@@ -1025,7 +1025,7 @@ public class StoryDetail_Activity extends Activity {
                         clipboard.setPrimaryClip(clip2);
 
                         Toast.makeText(StoryDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
-                        animatfab();
+                        animateFab();
 
 
                         Log.d("TAG", "The ad was dismissed.");
@@ -1065,7 +1065,7 @@ public class StoryDetail_Activity extends Activity {
 
     //   الاعلان الشخصي
 
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
 
@@ -1079,13 +1079,13 @@ public class StoryDetail_Activity extends Activity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
     }
 
     // تحديد مكان الاعلان
 
 
-    private void setADnativ2() {
+    private void setNativeAd2() {
         // Native video ads start with sound on.
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false)

@@ -69,7 +69,7 @@ public class StoryList_Activity extends Activity {
     ArrayList<String> allListStoryDate;
     int appTheme, appColor, themeColor;
     Intent intshow;
-    String Text_font;
+    String textFont;
     EditText edtsearch;
     String[] allArrayStorylisid, allArrayStorylisttitle, allArrayStoryimage, allArrayStoryCatName, AllArrayStoryCatID, allArrayStoryLike, allArrayStoryViews, allArrayStoryDate;
     int textlength = 0;
@@ -79,7 +79,7 @@ public class StoryList_Activity extends Activity {
     private AdView mAdView;
     ProgressBar progressBar;
     LinearLayout linearlayoutholscren;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     ImageView imgback;
 
     Animation fab_open, fab_clos;
@@ -95,7 +95,7 @@ public class StoryList_Activity extends Activity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         themeColor = appColor;
         // Published to Constant so that other screens can read the current color.
@@ -128,7 +128,7 @@ public class StoryList_Activity extends Activity {
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(),Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(),textFont);
 
         edtsearch = findViewById(R.id.edit_search);
         tolbar_titel = findViewById(R.id.titeltxtshort);
@@ -153,7 +153,7 @@ public class StoryList_Activity extends Activity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
 
                 }
             });
@@ -200,7 +200,7 @@ public class StoryList_Activity extends Activity {
         id = cat_id;
         String CatName=intent.getStringExtra("CTD");
         tolbar_titel.setText(CatName);
-        tolbar_titel.setTypeface(typeface_Risolt);
+        tolbar_titel.setTypeface(textTypeface);
 
 
         //animcation
@@ -236,7 +236,7 @@ public class StoryList_Activity extends Activity {
             }
 
         } else {
-            internet_daialog();
+            internetDialog();
         }
 
         lsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -309,7 +309,7 @@ public class StoryList_Activity extends Activity {
             // the screen.
             if (s == null || s.length() == 0) {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
             } else {
                 try {
                     JSONObject mainJson = new JSONObject(s);
@@ -335,7 +335,7 @@ public class StoryList_Activity extends Activity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     return;
                 }
 
@@ -437,7 +437,7 @@ public class StoryList_Activity extends Activity {
      * The cancel button also finishes the activity, since the list cannot be loaded without a
      * network.
      */
-    public void internet_daialog() {
+    public void internetDialog() {
         final Dialog dialog = new Dialog(StoryList_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
@@ -449,8 +449,8 @@ public class StoryList_Activity extends Activity {
 
 
 
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
 
         TextView cancel = dialog.findViewById(R.id.cansel);
 
@@ -469,7 +469,7 @@ public class StoryList_Activity extends Activity {
     /**
      * Shown when the response is empty. Cancelling finishes the activity.
      */
-    public void server_daialog() {
+    public void serverDialog() {
         final Dialog dialog = new Dialog(StoryList_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
@@ -479,8 +479,8 @@ public class StoryList_Activity extends Activity {
         txt_title.setText(getString(R.string.server_connection_error));
         txtdest.setText(getString(R.string.server_error_end));
 
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
 
         ImageView img =dialog.findViewById(R.id.imaage_alart);
         img.setBackgroundResource(R.drawable.fail);
@@ -530,7 +530,7 @@ public class StoryList_Activity extends Activity {
     private boolean getPurchaseValueFromPref() {
         return getPreferenceObject().getBoolean("purchase", false);
     }
-    private void creatInterstitial(AdRequest adRequest)
+    private void createInterstitial(AdRequest adRequest)
     {
 
 
@@ -548,7 +548,7 @@ public class StoryList_Activity extends Activity {
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
 
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
 
                         startActivity( intshow);
 
@@ -586,7 +586,7 @@ public class StoryList_Activity extends Activity {
             }
         });
     }
-    private void creatpirsionaiAd(){
+    private void requestInterstitialAd(){
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
 
@@ -598,7 +598,7 @@ public class StoryList_Activity extends Activity {
             Log.d("اعلان", "اعلان غير  مخصص");
         }
 
-        creatInterstitial(adBuilder.build());
+        createInterstitial(adBuilder.build());
     }
 
 }
