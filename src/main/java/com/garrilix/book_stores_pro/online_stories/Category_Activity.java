@@ -129,8 +129,7 @@ public class Category_Activity  extends Activity {
                 builder.addNetworkExtrasBundle(AdMobAdapter.class, extra);
 
             }
-            AdRequest adRequest = builder.build();
-            mAdView.loadAd(adRequest);
+            mAdView.loadAd(builder.build());
         }
         progressBar =  findViewById(R.id.progress);
         DoubleBounce doubleBounce = new DoubleBounce();
@@ -187,10 +186,8 @@ public class Category_Activity  extends Activity {
                 // intent as "CTD".
                 Constant.CATEGORY_CIDD = item.getCategoryId();
                 Log.e("item", "" + Constant.CATEGORY_CIDD);
-                String CTD = item.getCategoryName();
-
                 intentsub = new Intent(getApplicationContext(), StoryList_Activity.class);
-                intentsub.putExtra("CTD", CTD);
+                intentsub.putExtra("CTD", item.getCategoryName());
 
                 // Items open directly until the counter passes Constant.click_num. If click_num is
                 // 3, clicks 1–3 open the list, and click 4 resets the count to 0 and tries the
@@ -501,8 +498,7 @@ public class Category_Activity  extends Activity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extra);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        AdRequest adRequest = builder.build();
-        createInterstitial(adRequest);
+        createInterstitial(builder.build());
 
     }
 

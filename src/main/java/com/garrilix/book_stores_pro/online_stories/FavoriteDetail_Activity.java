@@ -172,17 +172,14 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         allArrayStoryimage = intent.getStringExtra("StoryImage");
         txttitl.setText(allArrayStorylisttitle);
         //-----------------------------
-        String imageUrl = Constant.SERVER_IMAGE_UPFOLDER + allArrayStoryimage;
-        Picasso.get().load(imageUrl).into(imgstory);
+        Picasso.get().load(Constant.SERVER_IMAGE_UPFOLDER + allArrayStoryimage).into(imgstory);
         // Verify words in a string
-        boolean contains = allArrayStorylistdes.contains("#!#");
-        if (contains == true) {
-            String str = allArrayStorylistdes;
+        if (allArrayStorylistdes.contains("#!#")) {
             // String.split takes a regex, but "#!#" has no metacharacters, so it matches
             // literally. "Part one#!#Part two" puts "Part one" in webView1 and "Part two" in
             // webView2, and any further parts are not shown; "Part one#!#" leaves webView2 empty.
             // Every pass of the loop makes the same assignments.
-            String[] words = str.split("#!#", -1);
+            String[] words = allArrayStorylistdes.split("#!#", -1);
             for (int i = 0; i < words.length; i++) {
                 webview.setText(words[0]);
                 webview2.setText(words[1]);
@@ -229,8 +226,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     }
 
     public void seting2(View view) {
-        Intent k = new Intent(FavoriteDetail_Activity.this, Setting_Activity.class);
-        startActivity(k);
+        startActivity(new Intent(FavoriteDetail_Activity.this, Setting_Activity.class));
         animateFab();
     }
 
@@ -239,11 +235,9 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
      * put the title first.
      */
     public void shorteshear(View view) {
-        String tiltle = txttitl.getText().toString();
-        String des = allArrayStorylistdes;
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_TEXT, des + "-" + tiltle + getString(R.string.txtshareapptotl));
+        shareIntent.putExtra(Intent.EXTRA_TEXT, allArrayStorylistdes + "-" + txttitl.getText().toString() + getString(R.string.txtshareapptotl));
         shareIntent.setType("text/plain");
         startActivity(shareIntent);
         animateFab();
@@ -260,11 +254,9 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
             mInterstitialAd.show(FavoriteDetail_Activity.this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
-            String tiltle = txttitl.getText().toString();
-            String des = allArrayStorylistdes;
             ClipboardManager myClipboard;
             myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            myClipboard.setText(tiltle + "-" + des + getString(R.string.txtshareapptotl));
+            myClipboard.setText(txttitl.getText().toString() + "-" + allArrayStorylistdes + getString(R.string.txtshareapptotl));
             Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
             animateFab();
         }
@@ -275,13 +267,11 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         Intent i = new Intent(Intent.ACTION_SEND);
         try {
             i.setType("text/plain");
-            String tiltle = txttitl.getText().toString();
-            String des = allArrayStorylistdes;
             // getPackageInfo throws NameNotFoundException when WhatsApp is not installed. The send
             // is then skipped and the toast shows instead. The menu toggles either way.
             packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
             i.setPackage("com.whatsapp");
-            i.putExtra(Intent.EXTRA_TEXT, tiltle + "-" + des + getString(R.string.txtshareapptotl));
+            i.putExtra(Intent.EXTRA_TEXT, txttitl.getText().toString() + "-" + allArrayStorylistdes + getString(R.string.txtshareapptotl));
             startActivity(Intent.createChooser(i, getString(R.string.shere_with)));
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.whats), Toast.LENGTH_SHORT).show();
@@ -596,11 +586,9 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                                 // already shown and cleared. The copy that shortecopy put off then
                                 // runs with the same text and order: title, a dash, the
                                 // description, then the share suffix.
-                                String tiltle = txttitl.getText().toString();
-                                String des = allArrayStorylistdes;
                                 ClipboardManager myClipboard;
                                 myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                                myClipboard.setText(tiltle + "-" + des + getString(R.string.txtshareapptotl));
+                                myClipboard.setText(txttitl.getText().toString() + "-" + allArrayStorylistdes + getString(R.string.txtshareapptotl));
                                 Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
                                 animateFab();
 

@@ -246,12 +246,10 @@ public class StoryDetail_Activity extends Activity {
                 objLatestBean = arrayListstorylist.get(position);
                 // Story ids must be numeric strings, or parseInt throws. The id is passed as
                 // "POSITION", the same extra onCreate reads back as currentPosition.
-                int  sss = Integer.parseInt(objLatestBean.getStoryId());
                 Intent i = new Intent(StoryDetail_Activity.this, StoryDetail_Activity.class);
-                i.putExtra("POSITION", sss);
+                i.putExtra("POSITION", Integer.parseInt(objLatestBean.getStoryId()));
                 startActivity(i);
-                String map = Constant.API_SIMILAR + "in_same_category" + Constant.CATEGORY_CIDD;
-                new MyTask().execute(map);
+                new MyTask().execute(Constant.API_SIMILAR + "in_same_category" + Constant.CATEGORY_CIDD);
                 Log.e("all","هذا الرابط" + Constant.API_SIMILAR + Constant.CATEGORY_CIDD);
 
                 // The current screen finishes, so Back from the new story skips over it.
@@ -317,8 +315,7 @@ public class StoryDetail_Activity extends Activity {
         // progress bar on start and hides it when it finishes, so whichever finishes first reveals
         // the content.
         if (JsonUtils.isNetworkAvailable(StoryDetail_Activity.this)) {
-            String map = Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition ;
-            new MyTask2().execute(map);
+            new MyTask2().execute(Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition);
         } else {
             // The dialog's button finishes the activity, so this screen is not usable without a
             // network connection.
@@ -354,8 +351,7 @@ public class StoryDetail_Activity extends Activity {
             // اذا لم تكن القصة في المفضلة
                 if (tem.size() == 0) {
                     AddtoFav(currentPosition);
-                    String url = Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition + "&like=1";
-                    new MyTask2().execute(url);
+                    new MyTask2().execute(Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition + "&like=1");
 
                     txtdoyoulove.setText("هذه القصة اعجبتك ستجدها في المفضلة");
                     cardlike.setVisibility(View.INVISIBLE);
@@ -679,10 +675,8 @@ public class StoryDetail_Activity extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
-            String Content = "";
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-            Content = JsonUtils.getJSONString(params[0]);
-            return Content;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
@@ -795,10 +789,8 @@ public class StoryDetail_Activity extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
-            String Content = "";
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-            Content = JsonUtils.getJSONString(params[0]);
-            return Content;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
@@ -906,8 +898,7 @@ public class StoryDetail_Activity extends Activity {
 
         SharedPreferences sharedPref = getSharedPreferences("savecolor", MODE_PRIVATE);//استدعاء دالة الاسترجاع
 
-        int highScore = sharedPref.getInt("color_value", default_value); //استرجاع البيانات
-        mcolor = highScore;
+        mcolor = sharedPref.getInt("color_value", default_value); //استرجاع البيانات
         hol_liniar.setBackgroundColor(mcolor);
 
     }
@@ -919,8 +910,7 @@ public class StoryDetail_Activity extends Activity {
 
         SharedPreferences sharedPref3 = getSharedPreferences("savetxtcolor", MODE_PRIVATE);//استدعاء دالة الاسترجاع
 
-        int highScore2 = sharedPref3.getInt("colortxt_value", default_value); //استرجاع البيانات
-        mtxtcolor = highScore2;
+        mtxtcolor = sharedPref3.getInt("colortxt_value", default_value); //استرجاع البيانات
         webview.setTextColor(mtxtcolor);
         webview2.setTextColor(mtxtcolor);
         txttitl.setTextColor(mtxtcolor);
@@ -962,13 +952,12 @@ public class StoryDetail_Activity extends Activity {
     }
 
     private String numberCalculation(long input_value) {
-        String output_value;
         String suffixes = "kMGTPE";
         double database_view;
         // Values below 1000 are returned as plain digits. This includes zero and negative counts,
         // which never reach the logarithm.
         if (input_value < 1000) {
-            return output_value = "" + input_value;
+            return "" + input_value;
         } else {
 
             database_view = input_value;
@@ -978,8 +967,7 @@ public class StoryDetail_Activity extends Activity {
             int exp = (int) (Math.log(database_view) / Math.log(1000));
             // String.format uses the default locale, so the decimal mark may be a comma on some
             // devices.
-            output_value = String.format("%.1f %c", database_view / Math.pow(1000, exp), suffixes.charAt(exp - 1));
-            return output_value;
+            return String.format("%.1f %c", database_view / Math.pow(1000, exp), suffixes.charAt(exp - 1));
         }
     }
 

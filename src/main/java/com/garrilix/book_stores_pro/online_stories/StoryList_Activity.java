@@ -196,10 +196,8 @@ public class StoryList_Activity extends Activity {
 
 // inte to get id Cat and title cat Active
         Intent intent=getIntent();
-        String cat_id = intent.getStringExtra("id");
-        id = cat_id;
-        String CatName=intent.getStringExtra("CTD");
-        tolbar_titel.setText(CatName);
+        id = intent.getStringExtra("id");
+        tolbar_titel.setText(intent.getStringExtra("CTD"));
         tolbar_titel.setTypeface(textTypeface);
 
 
@@ -247,10 +245,8 @@ public class StoryList_Activity extends Activity {
                 objLatestBean = arrayListstorylist.get(positionstory);
                 // Story ids must be numeric strings. Any other value throws NumberFormatException
                 // inside the click handler.
-                int idstory = Integer.parseInt(objLatestBean.getStoryId());
-
                 intshow = new Intent(StoryList_Activity.this, StoryDetail_Activity.class);
-                intshow.putExtra("POSITION", idstory);
+                intshow.putExtra("POSITION", Integer.parseInt(objLatestBean.getStoryId()));
                 // Every click counts toward the ad cap. With Constant.click_num at 3, clicks 1 to
                 // 3 open the story directly. Click 4 resets the counter and shows the interstitial
                 // instead, and the story then opens from the ad's dismiss callback through
@@ -293,8 +289,7 @@ public class StoryList_Activity extends Activity {
             // Runs on the AsyncTask worker thread, so raising the priority affects only that
             // thread.
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-            String response = JsonUtils.getJSONString(params[0]);
-            return response;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
