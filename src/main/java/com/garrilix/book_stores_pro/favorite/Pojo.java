@@ -21,12 +21,12 @@ public class Pojo {
         this.SId = sID;
     }
 
-    public Pojo(String sID, String sTite, String sDes, String Simg) {
+    public Pojo(String sID, String sTitle, String sDes, String sImg) {
 
         this.SId = sID;
-        this.STitle = sTite;
+        this.STitle = sTitle;
         this.SDes = sDes;
-        this.SImg = Simg;
+        this.SImg = sImg;
 
     }
 

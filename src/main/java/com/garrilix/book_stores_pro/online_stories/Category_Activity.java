@@ -53,7 +53,7 @@ import org.json.JSONObject;
 public class Category_Activity  extends Activity {
 
     GridView gridView;
-    ImageView imgfavourite;
+    ImageView imgback;
     Item_Category item;
     ArrayList<Item_Category> arrayOfCategory;
     Category_Adapter categoryAdapter;
@@ -137,9 +137,9 @@ public class Category_Activity  extends Activity {
         linearlayoutholscren =  findViewById(R.id.linearlayoutholscren);
 
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
-        imgfavourite = findViewById(R.id.img_backicon);
+        imgback = findViewById(R.id.img_backicon);
 
-        imgfavourite.setOnClickListener(new View.OnClickListener() {
+        imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -213,7 +213,7 @@ public class Category_Activity  extends Activity {
         // This listener replaces the back listener set earlier on the same icon, because a view
         // keeps only one click listener. So tapping the icon toggles the search box instead of
         // going back.
-        imgfavourite.setOnClickListener(new View.OnClickListener() {
+        imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (    edtsearch.getVisibility() ==View.INVISIBLE){

@@ -59,7 +59,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     TextView webview, likebtn;
     CardView cardlikbtn;
     TextView webview2, txttitl, txttxt;
-    String allArrayStorylisid, allArrayStorylisttitle, allArrayStorylistdes, allArrayStoryimage;
+    String savedId, savedTitle, savedDes, savedImage;
     ImageView imgstory;
     Animation fab_open, fab_close, rotat_forward, rotat_backward;
     Typeface textTypeface;
@@ -166,20 +166,20 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         // Defaults to 0 when the extra is absent, and that value also becomes the favorite key
         // "0".
         currentPosition = intent.getIntExtra("POSITION", 0);
-        allArrayStorylisid = intent.getStringExtra("StoryId");
-        allArrayStorylisttitle = intent.getStringExtra("StoryTitle");
-        allArrayStorylistdes = intent.getStringExtra("StoryDes");
-        allArrayStoryimage = intent.getStringExtra("StoryImage");
-        txttitl.setText(allArrayStorylisttitle);
+        savedId = intent.getStringExtra("StoryId");
+        savedTitle = intent.getStringExtra("StoryTitle");
+        savedDes = intent.getStringExtra("StoryDes");
+        savedImage = intent.getStringExtra("StoryImage");
+        txttitl.setText(savedTitle);
         //-----------------------------
-        Picasso.get().load(Constant.SERVER_IMAGE_UPFOLDER + allArrayStoryimage).into(imgstory);
+        Picasso.get().load(Constant.SERVER_IMAGE_UPFOLDER + savedImage).into(imgstory);
         // Verify words in a string
-        if (allArrayStorylistdes.contains("#!#")) {
+        if (savedDes.contains("#!#")) {
             // String.split takes a regex, but "#!#" has no metacharacters, so it matches
             // literally. "Part one#!#Part two" puts "Part one" in webView1 and "Part two" in
             // webView2, and any further parts are not shown; "Part one#!#" leaves webView2 empty.
             // Every pass of the loop makes the same assignments.
-            String[] words = allArrayStorylistdes.split("#!#", -1);
+            String[] words = savedDes.split("#!#", -1);
             for (int i = 0; i < words.length; i++) {
                 webview.setText(words[0]);
                 webview2.setText(words[1]);
@@ -191,7 +191,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         } else {
             // Without the marker the whole text goes to webView1, and webView2 gets no text from
             // here.
-            webview.setText(allArrayStorylistdes);
+            webview.setText(savedDes);
             txttitl.setTextSize(cont + 4);
         }
 
@@ -237,7 +237,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     public void shorteshear(View view) {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_TEXT, allArrayStorylistdes + "-" + txttitl.getText().toString() + getString(R.string.txtshareapptotl));
+        shareIntent.putExtra(Intent.EXTRA_TEXT, savedDes + "-" + txttitl.getText().toString() + getString(R.string.txtshareapptotl));
         shareIntent.setType("text/plain");
         startActivity(shareIntent);
         animateFab();
@@ -256,7 +256,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
             ClipboardManager myClipboard;
             myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            myClipboard.setText(txttitl.getText().toString() + "-" + allArrayStorylistdes + getString(R.string.txtshareapptotl));
+            myClipboard.setText(txttitl.getText().toString() + "-" + savedDes + getString(R.string.txtshareapptotl));
             Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
             animateFab();
         }
@@ -271,7 +271,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
             // is then skipped and the toast shows instead. The menu toggles either way.
             packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
             i.setPackage("com.whatsapp");
-            i.putExtra(Intent.EXTRA_TEXT, txttitl.getText().toString() + "-" + allArrayStorylistdes + getString(R.string.txtshareapptotl));
+            i.putExtra(Intent.EXTRA_TEXT, txttitl.getText().toString() + "-" + savedDes + getString(R.string.txtshareapptotl));
             startActivity(Intent.createChooser(i, getString(R.string.shere_with)));
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.whats), Toast.LENGTH_SHORT).show();
@@ -588,7 +588,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                                 // description, then the share suffix.
                                 ClipboardManager myClipboard;
                                 myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                                myClipboard.setText(txttitl.getText().toString() + "-" + allArrayStorylistdes + getString(R.string.txtshareapptotl));
+                                myClipboard.setText(txttitl.getText().toString() + "-" + savedDes + getString(R.string.txtshareapptotl));
                                 Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
                                 animateFab();
 

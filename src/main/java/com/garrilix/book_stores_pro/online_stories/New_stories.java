@@ -278,18 +278,18 @@ public class New_stories extends AppCompatActivity {
                                         (String) allArrayStorylisttitle[i]
                                                 .subSequence(0,
                                                         textlength))) {
-                            Item_New_Store worldpopulationlist = new Item_New_Store();
+                            Item_New_Store item = new Item_New_Store();
 
-                            worldpopulationlist.setStoryId(allArrayStorylisid[i]);
-                            worldpopulationlist.setStoryTitle((allArrayStorylisttitle[i]));
-                            worldpopulationlist.setStoryImage((allArrayStoryimage[i]));
-                            worldpopulationlist.setStoryCatID((AllArrayStoryCatID[i]));
-                            worldpopulationlist.setStoryCatName((allArrayStoryCatName[i]));
-                            worldpopulationlist.setStoryLike((allArrayStoryLike[i]));
-                            worldpopulationlist.setStoryVew((allArrayStoryViews[i]));
-                            worldpopulationlist.setStoryDate((allArrayStoryDate[i]));
+                            item.setStoryId(allArrayStorylisid[i]);
+                            item.setStoryTitle(allArrayStorylisttitle[i]);
+                            item.setStoryImage(allArrayStoryimage[i]);
+                            item.setStoryCatID(AllArrayStoryCatID[i]);
+                            item.setStoryCatName(allArrayStoryCatName[i]);
+                            item.setStoryLike(allArrayStoryLike[i]);
+                            item.setStoryVew(allArrayStoryViews[i]);
+                            item.setStoryDate(allArrayStoryDate[i]);
 
-                                    arrayListstorylist.add(worldpopulationlist);
+                                    arrayListstorylist.add(item);
                                 }
 
                             }

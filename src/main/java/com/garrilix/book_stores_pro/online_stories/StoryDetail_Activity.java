@@ -112,7 +112,7 @@ public class StoryDetail_Activity extends Activity {
     LinearLayout lineareror, l2, l3, l4, l5;
     ImageView imgstory;
     ConstraintLayout hol_liniar;
-    TextView webview, webview2, views, like, likebtn, data, txtusername, txtdoyoulove, txttitl;
+    TextView webview, webview2, views, like, likebtn, txtdate, txtusername, txtdoyoulove, txttitl;
     ProgressBar progressBar;
     CircleImageView user_image;
     CardView cardlike;
@@ -287,7 +287,7 @@ public class StoryDetail_Activity extends Activity {
         views = findViewById(R.id.views);
         like = findViewById(R.id.like);
         likebtn = findViewById(R.id.likebtn);
-        data = findViewById(R.id.date);
+        txtdate = findViewById(R.id.date);
         txtusername = findViewById(R.id.user_name);
         txtdoyoulove = findViewById(R.id.txtdoyoulove);
         cardlike = findViewById(R.id.cardlike);
@@ -397,29 +397,29 @@ public class StoryDetail_Activity extends Activity {
     private void setResult() {
         txttitl.setText(objBean.getStoryTitle());
         Picasso.get().load(Constant.SERVER_IMAGE_UPFOLDER + "stories/" + objBean.getStoryImage()).into(imgstory);
-        String Mongoosoria = objBean.getStoryDes();
+        String description = objBean.getStoryDes();
         try {
             // The description may hold two parts joined by "#!#"; part 0 goes to the first text
             // view and part 1 to the second. If the text ends with the separator, split drops the
-            // trailing empty piece, so partsMong has length 1 and reading index 1 throws; the
+            // trailing empty piece, so parts has length 1 and reading index 1 throws; the
             // catch below then shows the whole text in the first view.
-            if (Mongoosoria.contains("#!#")) {
-                final String[] partsMong = Mongoosoria.split("#!#");
-                for (int i = 0; i < partsMong.length; i++) {
-                    webview.setText(partsMong[0]);
-                    webview2.setText(partsMong[1]);
+            if (description.contains("#!#")) {
+                final String[] parts = description.split("#!#");
+                for (int i = 0; i < parts.length; i++) {
+                    webview.setText(parts[0]);
+                    webview2.setText(parts[1]);
                     webview.setTextSize(cont);
                     webview2.setTextSize(cont);
                     Log.e("خطا في طباعة النس", "هذا من الاف فانكشنا");
                 }
             } else {
-                webview.setText(Mongoosoria);
+                webview.setText(description);
                 webview.setTextSize(cont);
                 Log.e("خطا في طباعة النس", "هذا من الايلس فانكشن");
             }
         } catch (Exception exc) {
             exc.printStackTrace();
-            webview.setText(Mongoosoria);
+            webview.setText(description);
             webview.setTextSize(cont);
             Log.e("خطا في طباعة النس", "هذا الخطا" + exc);
         }
@@ -448,7 +448,7 @@ public class StoryDetail_Activity extends Activity {
         try {
             Date date = dateFormat.parse(inputString);
             String outputString = outputPattern.format(date);
-            data.setText(outputString);
+            txtdate.setText(outputString);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -915,7 +915,7 @@ public class StoryDetail_Activity extends Activity {
         webview2.setTextColor(mtxtcolor);
         txttitl.setTextColor(mtxtcolor);
         views.setTextColor(mtxtcolor);
-        data.setTextColor(mtxtcolor);
+        txtdate.setTextColor(mtxtcolor);
         txtusername.setTextColor(mtxtcolor);
 
     }
@@ -953,21 +953,21 @@ public class StoryDetail_Activity extends Activity {
 
     private String numberCalculation(long input_value) {
         String suffixes = "kMGTPE";
-        double database_view;
+        double value;
         // Values below 1000 are returned as plain digits. This includes zero and negative counts,
         // which never reach the logarithm.
         if (input_value < 1000) {
             return "" + input_value;
         } else {
 
-            database_view = input_value;
+            value = input_value;
             // exp is the power of 1000 the value reaches. For 1500 it is 1, giving "1.5 k"; for
             // 2,500,000 it is 2, giving "2.5 M". Long.MAX_VALUE reaches exp 6, which is 'E', the
             // last suffix, so charAt never runs past the string.
-            int exp = (int) (Math.log(database_view) / Math.log(1000));
+            int exp = (int) (Math.log(value) / Math.log(1000));
             // String.format uses the default locale, so the decimal mark may be a comma on some
             // devices.
-            return String.format("%.1f %c", database_view / Math.pow(1000, exp), suffixes.charAt(exp - 1));
+            return String.format("%.1f %c", value / Math.pow(1000, exp), suffixes.charAt(exp - 1));
         }
     }
 
