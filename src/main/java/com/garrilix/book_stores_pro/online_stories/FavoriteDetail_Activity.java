@@ -56,9 +56,9 @@ import java.util.List;
  * favorites. Reader font, size and colors come from shared preferences.
  */
 public class FavoriteDetail_Activity extends AppCompatActivity {
-    TextView webview, likebtn;
+    TextView txtStory, likebtn;
     CardView cardlikbtn;
-    TextView webview2, txttitl, txttxt;
+    TextView txtStory2, txttitl, txttxt;
     String savedId, savedTitle, savedDes, savedImage;
     ImageView imgstory;
     Animation fab_open, fab_close, rotat_forward, rotat_backward;
@@ -147,10 +147,10 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         l4 = findViewById(R.id.l4);
         l5 = findViewById(R.id.l5);
 
-        webview2 = findViewById(R.id.webView2);
+        txtStory2 = findViewById(R.id.webView2);
         txttitl = findViewById(R.id.text_storytitle);
         imgstory = findViewById(R.id.img_storytitle);
-        webview = findViewById(R.id.webView1);
+        txtStory = findViewById(R.id.webView1);
         likebtn = findViewById(R.id.likebtn);
         txttxt = findViewById(R.id.txttxt);
         cardlikbtn = findViewById(R.id.cardlikbtn);
@@ -181,17 +181,17 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
             // Every pass of the loop makes the same assignments.
             String[] words = savedDes.split("#!#", -1);
             for (int i = 0; i < words.length; i++) {
-                webview.setText(words[0]);
-                webview2.setText(words[1]);
-                webview.setTextSize(cont);
-                webview2.setTextSize(cont);
+                txtStory.setText(words[0]);
+                txtStory2.setText(words[1]);
+                txtStory.setTextSize(cont);
+                txtStory2.setTextSize(cont);
                 txttitl.setTextSize(cont + 4);
 
             }
         } else {
             // Without the marker the whole text goes to webView1, and webView2 gets no text from
             // here.
-            webview.setText(savedDes);
+            txtStory.setText(savedDes);
             txttitl.setTextSize(cont + 4);
         }
 
@@ -330,13 +330,13 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         cont = preferences.getInt("cont_value", 18);
         textFont = app_preferences.getString("font", "fonts/1.ttf");
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
-        webview.setTypeface(textTypeface);
-        webview2.setTypeface(textTypeface);
+        txtStory.setTypeface(textTypeface);
+        txtStory2.setTypeface(textTypeface);
         txttitl.setTypeface(textTypeface);
         likebtn.setTypeface(textTypeface);
         txttxt.setTypeface(textTypeface);
-        webview.setTextSize(cont);
-        webview2.setTextSize(cont);
+        txtStory.setTextSize(cont);
+        txtStory2.setTextSize(cont);
         txttitl.setTextSize(cont + 4);
 
     }
@@ -352,8 +352,8 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("savetxtcolor", android.content.Context.MODE_PRIVATE);
         // Body and title text default to #615F60 when no text color was saved.
         mtxtcolor = preferences.getInt("colortxt_value", Color.parseColor("#615F60"));
-        webview.setTextColor(mtxtcolor);
-        webview2.setTextColor(mtxtcolor);
+        txtStory.setTextColor(mtxtcolor);
+        txtStory2.setTextColor(mtxtcolor);
         txttitl.setTextColor(mtxtcolor);
     }
 

@@ -112,7 +112,7 @@ public class StoryDetail_Activity extends Activity {
     LinearLayout lineareror, l2, l3, l4, l5;
     ImageView imgstory;
     ConstraintLayout hol_liniar;
-    TextView webview, webview2, views, like, likebtn, txtdate, txtusername, txtdoyoulove, txttitl;
+    TextView txtStory, txtStory2, views, like, likebtn, txtDate, txtusername, txtdoyoulove, txttitl;
     ProgressBar progressBar;
     CircleImageView user_image;
     CardView cardlike;
@@ -280,14 +280,14 @@ public class StoryDetail_Activity extends Activity {
         lineareror = findViewById(R.id.lineareror);
         hol_liniar = findViewById(R.id.hol_liniar);
 
-        webview = findViewById(R.id.webView1);
+        txtStory = findViewById(R.id.webView1);
 
-        webview2 = findViewById(R.id.webView2);
+        txtStory2 = findViewById(R.id.webView2);
         user_image = findViewById(R.id.user_image);
         views = findViewById(R.id.views);
         like = findViewById(R.id.like);
         likebtn = findViewById(R.id.likebtn);
-        txtdate = findViewById(R.id.date);
+        txtDate = findViewById(R.id.date);
         txtusername = findViewById(R.id.user_name);
         txtdoyoulove = findViewById(R.id.txtdoyoulove);
         cardlike = findViewById(R.id.cardlike);
@@ -299,8 +299,8 @@ public class StoryDetail_Activity extends Activity {
         loadColorData();
         loadTextColorData();
 
-        webview.setTextSize(cont);
-        webview2.setTextSize(cont);
+        txtStory.setTextSize(cont);
+        txtStory2.setTextSize(cont);
         txttitl.setTextSize(cont + 4);
 
 
@@ -406,21 +406,21 @@ public class StoryDetail_Activity extends Activity {
             if (description.contains("#!#")) {
                 final String[] parts = description.split("#!#");
                 for (int i = 0; i < parts.length; i++) {
-                    webview.setText(parts[0]);
-                    webview2.setText(parts[1]);
-                    webview.setTextSize(cont);
-                    webview2.setTextSize(cont);
+                    txtStory.setText(parts[0]);
+                    txtStory2.setText(parts[1]);
+                    txtStory.setTextSize(cont);
+                    txtStory2.setTextSize(cont);
                     Log.e("خطا في طباعة النس", "هذا من الاف فانكشنا");
                 }
             } else {
-                webview.setText(description);
-                webview.setTextSize(cont);
+                txtStory.setText(description);
+                txtStory.setTextSize(cont);
                 Log.e("خطا في طباعة النس", "هذا من الايلس فانكشن");
             }
         } catch (Exception exc) {
             exc.printStackTrace();
-            webview.setText(description);
-            webview.setTextSize(cont);
+            txtStory.setText(description);
+            txtStory.setTextSize(cont);
             Log.e("خطا في طباعة النس", "هذا الخطا" + exc);
         }
 
@@ -448,7 +448,7 @@ public class StoryDetail_Activity extends Activity {
         try {
             Date date = dateFormat.parse(inputString);
             String outputString = outputPattern.format(date);
-            txtdate.setText(outputString);
+            txtDate.setText(outputString);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -490,11 +490,11 @@ public class StoryDetail_Activity extends Activity {
 
 
     public void shorteshear(View view) {
-         String some = txttitl.getText().toString() + "\n\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
+         String text = txttitl.getText().toString() + "\n\n" + txtStory.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, "مشاركة القصة مع...");
-        intent.putExtra(Intent.EXTRA_TEXT, some);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         startActivity(Intent.createChooser(intent, "مشاركة القصة مع..."));
         animateFab();
     }
@@ -510,11 +510,11 @@ public class StoryDetail_Activity extends Activity {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
 
-            String some = txttitl.getText().toString() + "\n\n" + webview.getText().toString() + "\n\n" +  getString(R.string.txtshareapptotl);
+            String text = txttitl.getText().toString() + "\n\n" + txtStory.getText().toString() + "\n\n" +  getString(R.string.txtshareapptotl);
 
 
             ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText(null, some);
+            ClipData clip = ClipData.newPlainText(null, text);
             clipboard.setPrimaryClip(clip);
             Toast.makeText(StoryDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
             animateFab();
@@ -530,8 +530,8 @@ public class StoryDetail_Activity extends Activity {
     public void sherewethwatsab(View view) {
 
 
-        String mong = txttitl.getText().toString();
-        String some = webview.getText().toString();
+        String title = txttitl.getText().toString();
+        String text = txtStory.getText().toString();
         PackageManager pm = getPackageManager();
         try {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -542,7 +542,7 @@ public class StoryDetail_Activity extends Activity {
             //Check if package exists or not. If not then code
             //in catch block will be called
             sendIntent.setPackage("com.whatsapp");
-            sendIntent.putExtra(Intent.EXTRA_TEXT, mong + "-" + some +getString(R.string.txtshareapptotl));
+            sendIntent.putExtra(Intent.EXTRA_TEXT, title + "-" + text +getString(R.string.txtshareapptotl));
             startActivity(Intent.createChooser(sendIntent, getString(R.string.shere_with)));
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(StoryDetail_Activity.this, getString(R.string.whats), Toast.LENGTH_SHORT).show();
@@ -878,15 +878,15 @@ public class StoryDetail_Activity extends Activity {
         cont = prefs.getInt("cont_value", 18); //استرجاع البيانات
         textFont = app_preferences.getString("font", "fonts/1.ttf");
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
-        webview.setTypeface(textTypeface);
-        webview2.setTypeface(textTypeface);
+        txtStory.setTypeface(textTypeface);
+        txtStory2.setTypeface(textTypeface);
         txttitl.setTypeface(textTypeface);
         txtdoyoulove.setTypeface(textTypeface);
         txtusername.setTypeface(textTypeface);
         likebtn.setTypeface(textTypeface);
         like.setTypeface(textTypeface);
-        webview.setTextSize(cont);
-        webview2.setTextSize(cont);
+        txtStory.setTextSize(cont);
+        txtStory2.setTextSize(cont);
         txttitl.setTextSize(cont + 4);
 
     }
@@ -911,11 +911,11 @@ public class StoryDetail_Activity extends Activity {
         SharedPreferences sharedPref3 = getSharedPreferences("savetxtcolor", MODE_PRIVATE);//استدعاء دالة الاسترجاع
 
         mtxtcolor = sharedPref3.getInt("colortxt_value", default_value); //استرجاع البيانات
-        webview.setTextColor(mtxtcolor);
-        webview2.setTextColor(mtxtcolor);
+        txtStory.setTextColor(mtxtcolor);
+        txtStory2.setTextColor(mtxtcolor);
         txttitl.setTextColor(mtxtcolor);
         views.setTextColor(mtxtcolor);
-        txtdate.setTextColor(mtxtcolor);
+        txtDate.setTextColor(mtxtcolor);
         txtusername.setTextColor(mtxtcolor);
 
     }
@@ -965,7 +965,7 @@ public class StoryDetail_Activity extends Activity {
             // 2,500,000 it is 2, giving "2.5 M". Long.MAX_VALUE reaches exp 6, which is 'E', the
             // last suffix, so charAt never runs past the string.
             int exp = (int) (Math.log(value) / Math.log(1000));
-            // String.format uses the default locale, so the decimal mark may be a comma on some
+            // String.format uses the default locale, so the decimal mark may be a comma on text
             // devices.
             return String.format("%.1f %c", value / Math.pow(1000, exp), suffixes.charAt(exp - 1));
         }
@@ -1007,9 +1007,9 @@ public class StoryDetail_Activity extends Activity {
                         requestInterstitialAd();
                         // We can show copy
 
-                        String some = txttitl.getText().toString() + "\n\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
+                        String text = txttitl.getText().toString() + "\n\n" + txtStory.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clip2 = ClipData.newPlainText(null, some);
+                        ClipData clip2 = ClipData.newPlainText(null, text);
                         clipboard.setPrimaryClip(clip2);
 
                         Toast.makeText(StoryDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
