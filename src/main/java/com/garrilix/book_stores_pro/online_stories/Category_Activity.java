@@ -132,8 +132,7 @@ public class Category_Activity  extends Activity {
             mAdView.loadAd(builder.build());
         }
         progressBar =  findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
         linearlayoutholscren =  findViewById(R.id.linearlayoutholscren);
 
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);

@@ -203,8 +203,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                 // StoryId extra; position 7 becomes "7". The button and its label are hidden only
                 // when the stored row's id matches that key.
                 Story_Id = String.valueOf(currentPosition);
-                List<Pojo> lst;
-                lst = db.getFavRow(Story_Id);
+                List<Pojo> lst = db.getFavRow(Story_Id);
                 if (lst.get(0).getSId().equals(Story_Id)) {
                     RemoveFav(currentPosition);
                     cardlikbtn.setVisibility(View.INVISIBLE);
@@ -254,8 +253,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
             mInterstitialAd.show(FavoriteDetail_Activity.this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
-            ClipboardManager myClipboard;
-            myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             myClipboard.setText(txttitl.getText().toString() + "-" + savedDes + getString(R.string.txtshareapptotl));
             Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
             animateFab();
@@ -586,8 +584,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                                 // already shown and cleared. The copy that shortecopy put off then
                                 // runs with the same text and order: title, a dash, the
                                 // description, then the share suffix.
-                                ClipboardManager myClipboard;
-                                myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                                ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                                 myClipboard.setText(txttitl.getText().toString() + "-" + savedDes + getString(R.string.txtshareapptotl));
                                 Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
                                 animateFab();

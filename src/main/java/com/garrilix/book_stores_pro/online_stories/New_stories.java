@@ -132,8 +132,7 @@ public class New_stories extends AppCompatActivity {
         fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
 
         progressBar= findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
 
         linearlayoutholscren= findViewById(R.id.linearlayoutholscren);
         tolbar_title= findViewById(R.id.titeltxtshort);

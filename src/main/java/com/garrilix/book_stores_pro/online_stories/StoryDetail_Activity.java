@@ -198,8 +198,7 @@ public class StoryDetail_Activity extends Activity {
 
         template2 = findViewById(R.id.my_template2);
         progressBar = findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
 
 
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
@@ -514,8 +513,7 @@ public class StoryDetail_Activity extends Activity {
 
 
             ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText(null, text);
-            clipboard.setPrimaryClip(clip);
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
             Toast.makeText(StoryDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
             animateFab();
 
@@ -873,8 +871,7 @@ public class StoryDetail_Activity extends Activity {
      */
     public void loadData() {
 
-        SharedPreferences prefs;
-        prefs = getSharedPreferences("savecont", MODE_PRIVATE);//استدعاء دالة الاسترجاع
+        SharedPreferences prefs = getSharedPreferences("savecont", MODE_PRIVATE);//استدعاء دالة الاسترجاع
         cont = prefs.getInt("cont_value", 18); //استرجاع البيانات
         textFont = app_preferences.getString("font", "fonts/1.ttf");
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
@@ -1009,8 +1006,7 @@ public class StoryDetail_Activity extends Activity {
 
                         String text = txttitl.getText().toString() + "\n\n" + txtStory.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clip2 = ClipData.newPlainText(null, text);
-                        clipboard.setPrimaryClip(clip2);
+                        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
 
                         Toast.makeText(StoryDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
                         animateFab();

@@ -122,8 +122,7 @@ public class StoryList_Activity extends Activity {
         progressBar = findViewById(R.id.progress);
 
         // color progressbar
-        DoubleBounce wave = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(wave);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
 
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
