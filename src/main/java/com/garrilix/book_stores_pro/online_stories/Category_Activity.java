@@ -74,7 +74,7 @@ public class Category_Activity  extends Activity {
     SharedPreferences app_preferences;
     String textFont ;
     int appTheme, appColor, themeColor;
-    Animation fab_open, fab_clos;
+    Animation fab_open, fab_close;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
     private int clickNumber = 0;
@@ -165,7 +165,7 @@ public class Category_Activity  extends Activity {
          AllArraycatStatus = new String[AllListcatStatus.size()];
 
          fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
-         fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
+         fab_close = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
         if (JsonUtils.isNetworkAvailable(Category_Activity.this)) {
             new MyTask().execute(Constant.STORYCATEGORY_URL);
         } else {
@@ -221,7 +221,7 @@ public class Category_Activity  extends Activity {
                     edtsearch.startAnimation(fab_open);
 
                 }else {
-                    edtsearch.startAnimation(fab_clos);
+                    edtsearch.startAnimation(fab_close);
                     edtsearch.setVisibility(View.INVISIBLE);
                 }
 

@@ -203,8 +203,8 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                 // StoryId extra; position 7 becomes "7". The button and its label are hidden only
                 // when the stored row's id matches that key.
                 Story_Id = String.valueOf(currentPosition);
-                List<Pojo> lst = db.getFavRow(Story_Id);
-                if (lst.get(0).getSId().equals(Story_Id)) {
+                List<Pojo> rows = db.getFavRow(Story_Id);
+                if (rows.get(0).getSId().equals(Story_Id)) {
                     RemoveFav(currentPosition);
                     cardlikbtn.setVisibility(View.INVISIBLE);
                     txttxt.setVisibility(View.INVISIBLE);

@@ -81,7 +81,7 @@ public class New_stories extends AppCompatActivity {
     String[] allArrayStoryViews;
     String[] allArrayStoryDate;
 
-    Animation fab_open, fab_clos;
+    Animation fab_open, fab_close;
 
     /***********************Filter value******************/
     int textlength = 0;
@@ -129,7 +129,7 @@ public class New_stories extends AppCompatActivity {
 
         /****************Animation***************************/
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
-        fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
+        fab_close = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
 
         progressBar= findViewById(R.id.progress);
         progressBar.setIndeterminateDrawable(new DoubleBounce());
@@ -201,7 +201,7 @@ public class New_stories extends AppCompatActivity {
                     edtsearch.requestFocus();
                     edtsearch.startAnimation(fab_open);
                 } else {
-                    edtsearch.startAnimation(fab_clos);
+                    edtsearch.startAnimation(fab_close);
                     edtsearch.setVisibility(View.INVISIBLE);
                 }
             }

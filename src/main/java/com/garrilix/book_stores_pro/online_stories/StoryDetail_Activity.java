@@ -346,9 +346,9 @@ public class StoryDetail_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 Story_Id = String.valueOf(currentPosition);
-                List<Pojo> tem = db.getFavRow(Story_Id);
+                List<Pojo> rows = db.getFavRow(Story_Id);
             // اذا لم تكن القصة في المفضلة
-                if (tem.size() == 0) {
+                if (rows.size() == 0) {
                     AddtoFav(currentPosition);
                     new MyTask2().execute(Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition + "&like=1");
 
@@ -360,7 +360,7 @@ public class StoryDetail_Activity extends Activity {
                 } else {
                     // Only the first matching row is compared; a repeat tap just shows a message
                     // and sends nothing.
-                    if (tem.get(0).getSId().equals(Story_Id)) {
+                    if (rows.get(0).getSId().equals(Story_Id)) {
                         showToast("انت معجب بهذه القصة بالفعل");
                     }
 
@@ -373,12 +373,12 @@ public class StoryDetail_Activity extends Activity {
         // The startup check mirrors the button's state after a like: the card is hidden and the
         // like count is shown only for stories already in favorites.
         Story_Id = String.valueOf(currentPosition);
-        List<Pojo> tem = db.getFavRow(Story_Id);
-        if (tem.size() == 0) {
+        List<Pojo> rows = db.getFavRow(Story_Id);
+        if (rows.size() == 0) {
             like.setVisibility(View.INVISIBLE);
             //لا يوجد أي بيانات تقابله في قائمة المفضلة
         } else {
-            if (tem.get(0).getSId().equals(Story_Id)) {
+            if (rows.get(0).getSId().equals(Story_Id)) {
                 txtdoyoulove.setText("هذه القصة اعجبتك ستجدها في المفضلة");
                 cardlike.setVisibility(View.INVISIBLE);
                 like.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ public class StoryList_Activity extends Activity {
     Typeface textTypeface;
     ImageView imgback;
 
-    Animation fab_open, fab_clos;
+    Animation fab_open, fab_close;
 
 
 
@@ -202,7 +202,7 @@ public class StoryList_Activity extends Activity {
 
         //animcation
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
-        fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
+        fab_close = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
 
         imgback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v){
@@ -213,7 +213,7 @@ public class StoryList_Activity extends Activity {
                     edtsearch.requestFocus();
                     edtsearch.startAnimation(fab_open);
                 } else {
-                    edtsearch.startAnimation(fab_clos);
+                    edtsearch.startAnimation(fab_close);
                     edtsearch.setVisibility(View.INVISIBLE);
                 }
             }
