@@ -53,7 +53,7 @@ import org.json.JSONObject;
 public class Category_Activity  extends Activity {
 
     GridView gridView;
-    ImageView imgfavourite;
+    ImageView imgback;
     Item_Category item;
     ArrayList<Item_Category> arrayOfCategory;
     Category_Adapter categoryAdapter;
@@ -61,7 +61,7 @@ public class Category_Activity  extends Activity {
     TextView  tolbar_title;
     LinearLayout linearlayoutholscren, lineareror;
     ProgressBar progressBar;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     Intent intentsub;
     Constant constant;
     int textlength = 0;
@@ -72,9 +72,9 @@ public class Category_Activity  extends Activity {
     String AllArraycatStatus[];
     ArrayList<String> AllListcatStatus;
     SharedPreferences app_preferences;
-    String Text_font ;
+    String textFont ;
     int appTheme, appColor, themeColor;
-    Animation fab_open, fab_clos;
+    Animation fab_open, fab_close;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
     private int clickNumber = 0;
@@ -86,7 +86,7 @@ public class Category_Activity  extends Activity {
         appTheme = app_preferences.getInt("theme", 0);
         // The font is an asset path handed to Typeface.createFromAsset, so a stored value must
         // name an existing asset.
-        Text_font =app_preferences.getString("font", "fonts/1.ttf");
+        textFont =app_preferences.getString("font", "fonts/1.ttf");
 
         themeColor = appColor;
         Constant.color = themeColor;
@@ -117,7 +117,7 @@ public class Category_Activity  extends Activity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
             AdRequest.Builder builder = new AdRequest.Builder();
@@ -129,18 +129,16 @@ public class Category_Activity  extends Activity {
                 builder.addNetworkExtrasBundle(AdMobAdapter.class, extra);
 
             }
-            AdRequest adRequest = builder.build();
-            mAdView.loadAd(adRequest);
+            mAdView.loadAd(builder.build());
         }
         progressBar =  findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
         linearlayoutholscren =  findViewById(R.id.linearlayoutholscren);
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        imgfavourite = ( ImageView) findViewById(R.id.img_backicon);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
+        imgback = findViewById(R.id.img_backicon);
 
-        imgfavourite.setOnClickListener(new View.OnClickListener() {
+        imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -150,7 +148,7 @@ public class Category_Activity  extends Activity {
          edtsearch =  findViewById(R.id.edit_search);
          tolbar_title =   findViewById(R.id.text_apptitle);
          tolbar_title.setText("الاقسام والروايات");
-         tolbar_title.setTypeface(typeface_Risolt);
+         tolbar_title.setTypeface(textTypeface);
 
 
           lineareror =findViewById(R.id.lineareror);
@@ -167,13 +165,13 @@ public class Category_Activity  extends Activity {
          AllArraycatStatus = new String[AllListcatStatus.size()];
 
          fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
-         fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
+         fab_close = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
         if (JsonUtils.isNetworkAvailable(Category_Activity.this)) {
             new MyTask().execute(Constant.STORYCATEGORY_URL);
         } else {
             // Without a network, nothing is requested. The banner is hidden, the error layout is
             // shown, and closing the dialog ends the activity.
-            internet_daialog();
+            internetDialog();
             mAdView.setVisibility(View.GONE);
             lineareror.setVisibility(View.VISIBLE);
 
@@ -187,10 +185,8 @@ public class Category_Activity  extends Activity {
                 // intent as "CTD".
                 Constant.CATEGORY_CIDD = item.getCategoryId();
                 Log.e("item", "" + Constant.CATEGORY_CIDD);
-                String CTD = item.getCategoryName();
-
                 intentsub = new Intent(getApplicationContext(), StoryList_Activity.class);
-                intentsub.putExtra("CTD", CTD);
+                intentsub.putExtra("CTD", item.getCategoryName());
 
                 // Items open directly until the counter passes Constant.click_num. If click_num is
                 // 3, clicks 1–3 open the list, and click 4 resets the count to 0 and tries the
@@ -216,7 +212,7 @@ public class Category_Activity  extends Activity {
         // This listener replaces the back listener set earlier on the same icon, because a view
         // keeps only one click listener. So tapping the icon toggles the search box instead of
         // going back.
-        imgfavourite.setOnClickListener(new View.OnClickListener() {
+        imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (    edtsearch.getVisibility() ==View.INVISIBLE){
@@ -225,7 +221,7 @@ public class Category_Activity  extends Activity {
                     edtsearch.startAnimation(fab_open);
 
                 }else {
-                    edtsearch.startAnimation(fab_clos);
+                    edtsearch.startAnimation(fab_close);
                     edtsearch.setVisibility(View.INVISIBLE);
                 }
 
@@ -288,17 +284,17 @@ public class Category_Activity  extends Activity {
     /**
      * Offers only a close button, which dismisses the dialog and finishes the activity.
      */
-    public void internet_daialog() {
+    public void internetDialog() {
         final Dialog dialog = new Dialog(Category_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
         txt_title.setText(getString(R.string.no_network_connection));
-        txt_title.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
         txtdest.setText(getString(R.string.connect_to_internet));
-        txtdest.setTypeface(typeface_Risolt);
-        TextView dialogButton = (TextView) dialog.findViewById(R.id.cansel);
+        txtdest.setTypeface(textTypeface);
+        TextView dialogButton = dialog.findViewById(R.id.cansel);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -309,18 +305,18 @@ public class Category_Activity  extends Activity {
         dialog.show();
     }
 
-    public void server_daialog() {
+    public void serverDialog() {
 
         final Dialog dialog = new Dialog(Category_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
         txt_title.setText(getString(R.string.server_connection_error));
-        txt_title.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
         txtdest.setText(getString(R.string.server_error_end));
-        txtdest.setTypeface(typeface_Risolt);
-        ImageView imaage_alart = (ImageView) dialog.findViewById(R.id.imaage_alart);
+        txtdest.setTypeface(textTypeface);
+        ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
         imaage_alart.setBackgroundResource(R.drawable.fail);
         TextView dialogButton =  dialog.findViewById(R.id.cansel);
         dialogButton.setOnClickListener(new View.OnClickListener() {
@@ -367,7 +363,7 @@ public class Category_Activity  extends Activity {
             // activity when closed.
             if (result == null || result.length() == 0) {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
                 mAdView.setVisibility(View.GONE);
             }
             if (result != null && result.length() != 0) {
@@ -393,7 +389,7 @@ public class Category_Activity  extends Activity {
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     mAdView.setVisibility(View.GONE);
                     return;
                 }
@@ -447,7 +443,7 @@ public class Category_Activity  extends Activity {
 
     }
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, getString(R.string.intrest3), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -458,7 +454,7 @@ public class Category_Activity  extends Activity {
                             public void onAdDismissedFullScreenContent() {
                                 // Reloads the next interstitial before leaving. The following ad
                                 // click then finds one ready if loading has finished.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
                                 startActivity(intentsub);
                                 Log.d("TAG", "The ad was dismissed.");
                             }
@@ -491,7 +487,7 @@ public class Category_Activity  extends Activity {
                 });
     }
 
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
 
@@ -501,8 +497,7 @@ public class Category_Activity  extends Activity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extra);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        AdRequest adRequest = builder.build();
-        creatInterstitial(adRequest);
+        createInterstitial(builder.build());
 
     }
 

@@ -56,14 +56,14 @@ import java.util.List;
  * favorites. Reader font, size and colors come from shared preferences.
  */
 public class FavoriteDetail_Activity extends AppCompatActivity {
-    TextView webview, likebtn;
+    TextView txtStory, likebtn;
     CardView cardlikbtn;
-    TextView webview2, txttitl, txttxt;
-    String allArrayStorylisid, allArrayStorylisttitle, allArrayStorylistdes, allArrayStoryimage;
+    TextView txtStory2, txttitl, txttxt;
+    String savedId, savedTitle, savedDes, savedImage;
     ImageView imgstory;
     Animation fab_open, fab_close, rotat_forward, rotat_backward;
-    Typeface typeface_Risolt;
-    String Text_font;
+    Typeface textTypeface;
+    String textFont;
     LinearLayout plas, l2, l3, l4, l5;
     boolean isopen = false;
     int themeColor;
@@ -88,7 +88,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         themeColor = appColor;
         // Constant.color is static, so this value is shared with every class that reads it.
         Constant.color = themeColor;
@@ -107,7 +107,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_favorite_detail_);
 
         // create font
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         //-----------------------
         // create database
         db = new DatabaseHandler(this);
@@ -124,10 +124,10 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                     // رفع اعلان انترستيتال
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                     // طلب تحضير اعلانيين المخصصين
-                    setADnativ1();
-                    setADnativ2();
+                    setNativeAd1();
+                    setNativeAd2();
                 }
             });
 
@@ -147,10 +147,10 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         l4 = findViewById(R.id.l4);
         l5 = findViewById(R.id.l5);
 
-        webview2 = findViewById(R.id.webView2);
+        txtStory2 = findViewById(R.id.webView2);
         txttitl = findViewById(R.id.text_storytitle);
         imgstory = findViewById(R.id.img_storytitle);
-        webview = findViewById(R.id.webView1);
+        txtStory = findViewById(R.id.webView1);
         likebtn = findViewById(R.id.likebtn);
         txttxt = findViewById(R.id.txttxt);
         cardlikbtn = findViewById(R.id.cardlikbtn);
@@ -158,43 +158,40 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         hol_liniar = findViewById(R.id.hol_liniar2);
         // -----------------
         // استخدام الدالة لجلب البيانات
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         //-------------------------------------
         Intent intent = getIntent();
         // Defaults to 0 when the extra is absent, and that value also becomes the favorite key
         // "0".
         currentPosition = intent.getIntExtra("POSITION", 0);
-        allArrayStorylisid = intent.getStringExtra("StoryId");
-        allArrayStorylisttitle = intent.getStringExtra("StoryTitle");
-        allArrayStorylistdes = intent.getStringExtra("StoryDes");
-        allArrayStoryimage = intent.getStringExtra("StoryImage");
-        txttitl.setText(allArrayStorylisttitle);
+        savedId = intent.getStringExtra("StoryId");
+        savedTitle = intent.getStringExtra("StoryTitle");
+        savedDes = intent.getStringExtra("StoryDes");
+        savedImage = intent.getStringExtra("StoryImage");
+        txttitl.setText(savedTitle);
         //-----------------------------
-        String imageUrl = Constant.SERVER_IMAGE_UPFOLDER + allArrayStoryimage;
-        Picasso.get().load(imageUrl).into(imgstory);
+        Picasso.get().load(Constant.SERVER_IMAGE_UPFOLDER + savedImage).into(imgstory);
         // Verify words in a string
-        boolean contains = allArrayStorylistdes.contains("#!#");
-        if (contains == true) {
-            String str = allArrayStorylistdes;
+        if (savedDes.contains("#!#")) {
             // String.split takes a regex, but "#!#" has no metacharacters, so it matches
             // literally. "Part one#!#Part two" puts "Part one" in webView1 and "Part two" in
             // webView2, and any further parts are not shown; "Part one#!#" leaves webView2 empty.
             // Every pass of the loop makes the same assignments.
-            String[] words = str.split("#!#", -1);
+            String[] words = savedDes.split("#!#", -1);
             for (int i = 0; i < words.length; i++) {
-                webview.setText(words[0]);
-                webview2.setText(words[1]);
-                webview.setTextSize(cont);
-                webview2.setTextSize(cont);
+                txtStory.setText(words[0]);
+                txtStory2.setText(words[1]);
+                txtStory.setTextSize(cont);
+                txtStory2.setTextSize(cont);
                 txttitl.setTextSize(cont + 4);
 
             }
         } else {
             // Without the marker the whole text goes to webView1, and webView2 gets no text from
             // here.
-            webview.setText(allArrayStorylistdes);
+            txtStory.setText(savedDes);
             txttitl.setTextSize(cont + 4);
         }
 
@@ -206,9 +203,8 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                 // StoryId extra; position 7 becomes "7". The button and its label are hidden only
                 // when the stored row's id matches that key.
                 Story_Id = String.valueOf(currentPosition);
-                List<Pojo> lst;
-                lst = db.getFavRow(Story_Id);
-                if (lst.get(0).getSId().equals(Story_Id)) {
+                List<Pojo> rows = db.getFavRow(Story_Id);
+                if (rows.get(0).getSId().equals(Story_Id)) {
                     RemoveFav(currentPosition);
                     cardlikbtn.setVisibility(View.INVISIBLE);
                     txttxt.setVisibility(View.INVISIBLE);
@@ -229,9 +225,8 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     }
 
     public void seting2(View view) {
-        Intent k = new Intent(FavoriteDetail_Activity.this, Setting_Activity.class);
-        startActivity(k);
-        animatfab();
+        startActivity(new Intent(FavoriteDetail_Activity.this, Setting_Activity.class));
+        animateFab();
     }
 
     /**
@@ -239,14 +234,12 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
      * put the title first.
      */
     public void shorteshear(View view) {
-        String tiltle = txttitl.getText().toString();
-        String des = allArrayStorylistdes;
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_TEXT, des + "-" + tiltle + getString(R.string.txtshareapptotl));
+        shareIntent.putExtra(Intent.EXTRA_TEXT, savedDes + "-" + txttitl.getText().toString() + getString(R.string.txtshareapptotl));
         shareIntent.setType("text/plain");
         startActivity(shareIntent);
-        animatfab();
+        animateFab();
     }
 
     public void shortecopy(View view) {
@@ -260,13 +253,10 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
             mInterstitialAd.show(FavoriteDetail_Activity.this);
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
-            String tiltle = txttitl.getText().toString();
-            String des = allArrayStorylistdes;
-            ClipboardManager myClipboard;
-            myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            myClipboard.setText(tiltle + "-" + des + getString(R.string.txtshareapptotl));
+            ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            myClipboard.setText(txttitl.getText().toString() + "-" + savedDes + getString(R.string.txtshareapptotl));
             Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
-            animatfab();
+            animateFab();
         }
     }
 
@@ -275,23 +265,21 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         Intent i = new Intent(Intent.ACTION_SEND);
         try {
             i.setType("text/plain");
-            String tiltle = txttitl.getText().toString();
-            String des = allArrayStorylistdes;
             // getPackageInfo throws NameNotFoundException when WhatsApp is not installed. The send
             // is then skipped and the toast shows instead. The menu toggles either way.
             packageManager.getPackageInfo("com.whatsapp", PackageManager.GET_META_DATA);
             i.setPackage("com.whatsapp");
-            i.putExtra(Intent.EXTRA_TEXT, tiltle + "-" + des + getString(R.string.txtshareapptotl));
+            i.putExtra(Intent.EXTRA_TEXT, txttitl.getText().toString() + "-" + savedDes + getString(R.string.txtshareapptotl));
             startActivity(Intent.createChooser(i, getString(R.string.shere_with)));
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.whats), Toast.LENGTH_SHORT).show();
         }
-        animatfab();
+        animateFab();
     }
 
     public void btn_1(View view) {
 
-        animatfab();
+        animateFab();
     }
 
 
@@ -300,7 +288,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
      * makes them unclickable so hidden items take no taps. Share, copy, WhatsApp and settings each
      * call this after acting.
      */
-    private void animatfab() {
+    private void animateFab() {
         if (isopen) {
             plas.startAnimation(rotat_forward);
             l2.setAnimation(fab_close);
@@ -334,45 +322,45 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
      * Text size is in sp, read from "savecont" with a default of 18. The title gets 4 more, so 18
      * gives 22. A font path with no matching asset makes createFromAsset throw.
      */
-    public void loade_data() {
+    public void loadData() {
 
         SharedPreferences preferences = getSharedPreferences("savecont", android.content.Context.MODE_PRIVATE);
         cont = preferences.getInt("cont_value", 18);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        webview.setTypeface(typeface_Risolt);
-        webview2.setTypeface(typeface_Risolt);
-        txttitl.setTypeface(typeface_Risolt);
-        likebtn.setTypeface(typeface_Risolt);
-        txttxt.setTypeface(typeface_Risolt);
-        webview.setTextSize(cont);
-        webview2.setTextSize(cont);
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
+        txtStory.setTypeface(textTypeface);
+        txtStory2.setTypeface(textTypeface);
+        txttitl.setTypeface(textTypeface);
+        likebtn.setTypeface(textTypeface);
+        txttxt.setTypeface(textTypeface);
+        txtStory.setTextSize(cont);
+        txtStory2.setTextSize(cont);
         txttitl.setTextSize(cont + 4);
 
     }
 
-    public void lodcolordata() {
+    public void loadColorData() {
         SharedPreferences preferences = getSharedPreferences("savecolor", android.content.Context.MODE_PRIVATE);
         // The background defaults to white when no color was saved.
         mcolor = preferences.getInt("color_value", Color.parseColor("#ffffff"));
         hol_liniar.setBackgroundColor(mcolor);
     }
 
-    public void lodtxtcolordata() {
+    public void loadTextColorData() {
         SharedPreferences preferences = getSharedPreferences("savetxtcolor", android.content.Context.MODE_PRIVATE);
         // Body and title text default to #615F60 when no text color was saved.
         mtxtcolor = preferences.getInt("colortxt_value", Color.parseColor("#615F60"));
-        webview.setTextColor(mtxtcolor);
-        webview2.setTextColor(mtxtcolor);
+        txtStory.setTextColor(mtxtcolor);
+        txtStory2.setTextColor(mtxtcolor);
         txttitl.setTextColor(mtxtcolor);
     }
 
     //--------------------------------
     @Override
     protected void onPause() {
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         super.onPause();
     }
 
@@ -380,17 +368,17 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     protected void onResume() {
         // Settings can change font, size and colors. Reloading here applies them on return from
         // Setting_Activity, which seting2 opens.
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         template.destroyNativeAd();
         template2.destroyNativeAd();
         super.onDestroy();
@@ -399,7 +387,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     //-----------------------------
 //-----------------------------
     // طريقة عرض اعلان اصلي مخصص
-    private void setADnativ1() {
+    private void setNativeAd1() {
         // Native ad video starts with sound on.
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false) // تعيين تشغيل الفيديو بدون كتم الصوت
@@ -488,8 +476,8 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
 
     //-----------------------------
     // طريقة عرض اعلان اصلي مخصص2
-    private void setADnativ2() {
-        // Same video and ad options as setADnativ1, but loaded with the second ad unit into
+    private void setNativeAd2() {
+        // Same video and ad options as setNativeAd1, but loaded with the second ad unit into
         // template2.
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false) // تعيين تشغيل الفيديو بدون كتم الصوت
@@ -505,7 +493,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         Log.d(TAG2, "Native Ad Loaded");
 
-                        // Same guard as in setADnativ1: an ad arriving after destroy is released
+                        // Same guard as in setNativeAd1: an ad arriving after destroy is released
                         // without touching template2.
                         if (isDestroyed()) {
                             // كود لمعالجة الإعلان الأصلي وتدميره
@@ -578,7 +566,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
 
     //-----------------------------
     // طريقة انشاء اعلان انترستيتال
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, getString(R.string.intrest3), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -590,19 +578,16 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
 
                                 // A new interstitial is requested first because this one was
                                 // already shown and cleared. The copy that shortecopy put off then
                                 // runs with the same text and order: title, a dash, the
                                 // description, then the share suffix.
-                                String tiltle = txttitl.getText().toString();
-                                String des = allArrayStorylistdes;
-                                ClipboardManager myClipboard;
-                                myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                                myClipboard.setText(tiltle + "-" + des + getString(R.string.txtshareapptotl));
+                                ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                                myClipboard.setText(txttitl.getText().toString() + "-" + savedDes + getString(R.string.txtshareapptotl));
                                 Toast.makeText(FavoriteDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
-                                animatfab();
+                                animateFab();
 
                                 Log.d("TAG", "The ad was dismissed.");
                             }
@@ -641,7 +626,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
 
     //-----------------------------
     // طريقة لتحديد استخدام اعلان مخصص
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
@@ -654,7 +639,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
 
     }
 

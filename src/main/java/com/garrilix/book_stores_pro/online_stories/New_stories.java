@@ -81,15 +81,15 @@ public class New_stories extends AppCompatActivity {
     String[] allArrayStoryViews;
     String[] allArrayStoryDate;
 
-    Animation fab_open, fab_clos;
+    Animation fab_open, fab_close;
 
     /***********************Filter value******************/
     int textlength = 0;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
 
     SharedPreferences app_preferences;
     int appTheme;
-    String Text_font ;
+    String textFont ;
     Constant constant;
     int appColor;
     SharedPreferences.Editor editor;
@@ -103,7 +103,7 @@ public class New_stories extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         Constant.color = appColor;
         themeColor = appColor;
 
@@ -125,20 +125,19 @@ public class New_stories extends AppCompatActivity {
         }
         setContentView(R.layout.activity_new_stories);
         // The stored font path must name an asset. The default is used when nothing is stored.
-        typeface_Risolt=Typeface.createFromAsset(getAssets(),Text_font);
+        textTypeface=Typeface.createFromAsset(getAssets(),textFont);
 
         /****************Animation***************************/
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
-        fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
+        fab_close = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
 
-        progressBar= (ProgressBar) findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar= findViewById(R.id.progress);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
 
-        linearlayoutholscren= (LinearLayout) findViewById(R.id.linearlayoutholscren);
-        tolbar_title= (TextView) findViewById(R.id.titeltxtshort);
+        linearlayoutholscren= findViewById(R.id.linearlayoutholscren);
+        tolbar_title= findViewById(R.id.titeltxtshort);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // A stored purchase flag hides the banner and skips ad initialization entirely.
         if (getPurchaseValueFromPref()) {
             mAdView.setVisibility(View.GONE);
@@ -161,11 +160,11 @@ public class New_stories extends AppCompatActivity {
             mAdView.loadAd(builder.build());
         }
         tolbar_title.setText(Constant.TOLBAR_TITEL);
-        tolbar_title .setTypeface(typeface_Risolt);
-        edtsearch = (EditText) findViewById(R.id.edit_search);
-        imgback = (ImageView) findViewById(R.id.img_backicon);
-        lineareror= (LinearLayout) findViewById(R.id.lineareror);
-        lsv = (ListView) findViewById(R.id.listview_new);
+        tolbar_title .setTypeface(textTypeface);
+        edtsearch = findViewById(R.id.edit_search);
+        imgback = findViewById(R.id.img_backicon);
+        lineareror= findViewById(R.id.lineareror);
+        lsv = findViewById(R.id.listview_new);
 
         arrayListstorylist = new ArrayList<Item_New_Store>();
         allListStorylisid = new ArrayList<>();
@@ -202,7 +201,7 @@ public class New_stories extends AppCompatActivity {
                     edtsearch.requestFocus();
                     edtsearch.startAnimation(fab_open);
                 } else {
-                    edtsearch.startAnimation(fab_clos);
+                    edtsearch.startAnimation(fab_close);
                     edtsearch.setVisibility(View.INVISIBLE);
                 }
             }
@@ -220,7 +219,7 @@ public class New_stories extends AppCompatActivity {
            }
         } else {
             // Offline, the error layout is shown, and the dialog's button closes the screen.
-            internet_daialog();
+            internetDialog();
             lineareror.setVisibility(View.VISIBLE);
         }
 
@@ -278,18 +277,18 @@ public class New_stories extends AppCompatActivity {
                                         (String) allArrayStorylisttitle[i]
                                                 .subSequence(0,
                                                         textlength))) {
-                            Item_New_Store worldpopulationlist = new Item_New_Store();
+                            Item_New_Store item = new Item_New_Store();
 
-                            worldpopulationlist.setStoryId(allArrayStorylisid[i]);
-                            worldpopulationlist.setStoryTitle((allArrayStorylisttitle[i]));
-                            worldpopulationlist.setStoryImage((allArrayStoryimage[i]));
-                            worldpopulationlist.setStoryCatID((AllArrayStoryCatID[i]));
-                            worldpopulationlist.setStoryCatName((allArrayStoryCatName[i]));
-                            worldpopulationlist.setStoryLike((allArrayStoryLike[i]));
-                            worldpopulationlist.setStoryVew((allArrayStoryViews[i]));
-                            worldpopulationlist.setStoryDate((allArrayStoryDate[i]));
+                            item.setStoryId(allArrayStorylisid[i]);
+                            item.setStoryTitle(allArrayStorylisttitle[i]);
+                            item.setStoryImage(allArrayStoryimage[i]);
+                            item.setStoryCatID(AllArrayStoryCatID[i]);
+                            item.setStoryCatName(allArrayStoryCatName[i]);
+                            item.setStoryLike(allArrayStoryLike[i]);
+                            item.setStoryVew(allArrayStoryViews[i]);
+                            item.setStoryDate(allArrayStoryDate[i]);
 
-                                    arrayListstorylist.add(worldpopulationlist);
+                                    arrayListstorylist.add(item);
                                 }
 
                             }
@@ -320,19 +319,19 @@ public class New_stories extends AppCompatActivity {
      * Both dialogs share one layout and differ only in text and icon. Their single button always
      * finishes the activity.
      */
-    public void internet_daialog()
+    public void internetDialog()
     {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
-        final TextView titel_item= (TextView) dialog.findViewById(R.id.txt_title);
-        final TextView txtdest= (TextView) dialog.findViewById(R.id.txtdest);
+        final TextView titel_item= dialog.findViewById(R.id.txt_title);
+        final TextView txtdest= dialog.findViewById(R.id.txtdest);
         titel_item.setText(getString(R.string.no_network_connection));
-        titel_item.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        titel_item.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
         txtdest.setText(getString(R.string.connect_to_internet));
-        TextView btn_cansel= (TextView) dialog.findViewById(R.id.cansel);
+        TextView btn_cansel= dialog.findViewById(R.id.cansel);
         btn_cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -345,21 +344,21 @@ public class New_stories extends AppCompatActivity {
         dialog.show();
     }
 
-    public void server_daialog()
+    public void serverDialog()
     {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
-        final TextView titel_item= (TextView) dialog.findViewById(R.id.txt_title);
-        final TextView txtdest= (TextView) dialog.findViewById(R.id.txtdest);
+        final TextView titel_item= dialog.findViewById(R.id.txt_title);
+        final TextView txtdest= dialog.findViewById(R.id.txtdest);
         titel_item.setText(getString(R.string.server_connection_error));
-        titel_item.setTypeface(typeface_Risolt);
+        titel_item.setTypeface(textTypeface);
         txtdest.setText(getString(R.string.server_error_end));
-        txtdest.setTypeface(typeface_Risolt);
-        ImageView imageView= (ImageView) dialog.findViewById(R.id.imaage_alart);
+        txtdest.setTypeface(textTypeface);
+        ImageView imageView= dialog.findViewById(R.id.imaage_alart);
         imageView.setBackgroundResource(R.drawable.fail);
-        TextView btn_cansel= (TextView) dialog.findViewById(R.id.cansel);
+        TextView btn_cansel= dialog.findViewById(R.id.cansel);
         btn_cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -501,7 +500,7 @@ public class New_stories extends AppCompatActivity {
             } else {
                 // Shows the loading text as a toast, then the server error dialog.
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
             }
         }
     }

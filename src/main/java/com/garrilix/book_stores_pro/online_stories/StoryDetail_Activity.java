@@ -97,7 +97,7 @@ public class StoryDetail_Activity extends Activity {
     String Story_Title;
     String Story_Des;
     String Story_Image;
-    String Text_font;
+    String textFont;
 
 
     String[] allArrayStorylisid;
@@ -112,7 +112,7 @@ public class StoryDetail_Activity extends Activity {
     LinearLayout lineareror, l2, l3, l4, l5;
     ImageView imgstory;
     ConstraintLayout hol_liniar;
-    TextView webview, webview2, views, like, likebtn, data, txtusername, txtdoyoulove, txttitl;
+    TextView txtStory, txtStory2, views, like, likebtn, txtDate, txtusername, txtdoyoulove, txttitl;
     ProgressBar progressBar;
     CircleImageView user_image;
     CardView cardlike;
@@ -127,13 +127,13 @@ public class StoryDetail_Activity extends Activity {
     Constant constant;
 
     LinearLayout linearlayoutholscren;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     public DatabaseHandler db;
     ListView list_m;
 
     private int currentPosition = 0;
     /**
-     * Body text size. The default of 18 is replaced in onCreate by the saved value in loade_data.
+     * Body text size. The default of 18 is replaced in onCreate by the saved value in loadData.
      */
     private int cont = 18;
     private int mcolor;
@@ -155,7 +155,7 @@ public class StoryDetail_Activity extends Activity {
         appTheme = app_preferences.getInt("theme", 0);
         themeColor = appColor;
         Constant.color = themeColor;
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         // setTheme has to run before setContentView, or the inflated views won't pick up the
         // theme. A saved color of 0 always gives Constant.theme, whatever theme id is stored; a
@@ -198,12 +198,11 @@ public class StoryDetail_Activity extends Activity {
 
         template2 = findViewById(R.id.my_template2);
         progressBar = findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
 
 
-        linearlayoutholscren = (LinearLayout) findViewById(R.id.linearlayoutholscren);
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
 
         // Ads are initialized and requested only when the stored purchase flag is false.
@@ -217,8 +216,8 @@ public class StoryDetail_Activity extends Activity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
 
                     // Now that the Google Mobile Ads SDK is initialized, load the ads
-                    creatpirsionaiAd();
-                    setADnativ2();
+                    requestInterstitialAd();
+                    setNativeAd2();
                 }
             });
         }
@@ -228,7 +227,7 @@ public class StoryDetail_Activity extends Activity {
 
         db = new DatabaseHandler(this);
 
-        list_m = (ListView) findViewById(R.id.list_m);
+        list_m = findViewById(R.id.list_m);
         // The list sits inside another scrolling parent. Asking the parent not to intercept lets
         // the list keep its own drags. Returning false still leaves the event to the list's normal
         // handling.
@@ -246,12 +245,10 @@ public class StoryDetail_Activity extends Activity {
                 objLatestBean = arrayListstorylist.get(position);
                 // Story ids must be numeric strings, or parseInt throws. The id is passed as
                 // "POSITION", the same extra onCreate reads back as currentPosition.
-                int  sss = Integer.parseInt(objLatestBean.getStoryId());
                 Intent i = new Intent(StoryDetail_Activity.this, StoryDetail_Activity.class);
-                i.putExtra("POSITION", sss);
+                i.putExtra("POSITION", Integer.parseInt(objLatestBean.getStoryId()));
                 startActivity(i);
-                String map = Constant.API_SIMILAR + "in_same_category" + Constant.CATEGORY_CIDD;
-                new MyTask().execute(map);
+                new MyTask().execute(Constant.API_SIMILAR + "in_same_category" + Constant.CATEGORY_CIDD);
                 Log.e("all","هذا الرابط" + Constant.API_SIMILAR + Constant.CATEGORY_CIDD);
 
                 // The current screen finishes, so Back from the new story skips over it.
@@ -269,40 +266,40 @@ public class StoryDetail_Activity extends Activity {
         rotat_forward = AnimationUtils.loadAnimation(this, R.anim.rotat_forward);
         rotat_backward = AnimationUtils.loadAnimation(this, R.anim.rotat_backward);
 
-        plas = (LinearLayout) findViewById(R.id.l0);
-        l2 = (LinearLayout) findViewById(R.id.l2);
-        l3 = (LinearLayout) findViewById(R.id.l3);
-        l4 = (LinearLayout) findViewById(R.id.l4);
-        l5 = (LinearLayout) findViewById(R.id.l5);
+        plas = findViewById(R.id.l0);
+        l2 = findViewById(R.id.l2);
+        l3 = findViewById(R.id.l3);
+        l4 = findViewById(R.id.l4);
+        l5 = findViewById(R.id.l5);
 
 
 
 
 
-        lineareror = (LinearLayout) findViewById(R.id.lineareror);
-        hol_liniar = (ConstraintLayout) findViewById(R.id.hol_liniar);
+        lineareror = findViewById(R.id.lineareror);
+        hol_liniar = findViewById(R.id.hol_liniar);
 
-        webview = (TextView) findViewById(R.id.webView1);
+        txtStory = findViewById(R.id.webView1);
 
-        webview2 = (TextView) findViewById(R.id.webView2);
-        user_image = (CircleImageView) findViewById(R.id.user_image);
-        views = (TextView) findViewById(R.id.views);
-        like = (TextView) findViewById(R.id.like);
-        likebtn = (TextView) findViewById(R.id.likebtn);
-        data = (TextView) findViewById(R.id.date);
-        txtusername = (TextView) findViewById(R.id.user_name);
-        txtdoyoulove = (TextView) findViewById(R.id.txtdoyoulove);
-        cardlike = (CardView) findViewById(R.id.cardlike);
+        txtStory2 = findViewById(R.id.webView2);
+        user_image = findViewById(R.id.user_image);
+        views = findViewById(R.id.views);
+        like = findViewById(R.id.like);
+        likebtn = findViewById(R.id.likebtn);
+        txtDate = findViewById(R.id.date);
+        txtusername = findViewById(R.id.user_name);
+        txtdoyoulove = findViewById(R.id.txtdoyoulove);
+        cardlike = findViewById(R.id.cardlike);
 
         txttitl = findViewById(R.id.text_storytitle);
         imgstory = findViewById(R.id.img_storytitle);
 
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
 
-        webview.setTextSize(cont);
-        webview2.setTextSize(cont);
+        txtStory.setTextSize(cont);
+        txtStory2.setTextSize(cont);
         txttitl.setTextSize(cont + 4);
 
 
@@ -317,12 +314,11 @@ public class StoryDetail_Activity extends Activity {
         // progress bar on start and hides it when it finishes, so whichever finishes first reveals
         // the content.
         if (JsonUtils.isNetworkAvailable(StoryDetail_Activity.this)) {
-            String map = Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition ;
-            new MyTask2().execute(map);
+            new MyTask2().execute(Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition);
         } else {
             // The dialog's button finishes the activity, so this screen is not usable without a
             // network connection.
-            internet_daialog();
+            internetDialog();
             lineareror.setVisibility(View.VISIBLE);
         }
 
@@ -341,7 +337,7 @@ public class StoryDetail_Activity extends Activity {
                 Log.e("similar_story", "هذا الرابط" + map);
             }
         } else {
-            internet_daialog();
+            internetDialog();
         }
 
 
@@ -350,12 +346,11 @@ public class StoryDetail_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 Story_Id = String.valueOf(currentPosition);
-                List<Pojo> tem = db.getFavRow(Story_Id);
+                List<Pojo> rows = db.getFavRow(Story_Id);
             // اذا لم تكن القصة في المفضلة
-                if (tem.size() == 0) {
+                if (rows.size() == 0) {
                     AddtoFav(currentPosition);
-                    String url = Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition + "&like=1";
-                    new MyTask2().execute(url);
+                    new MyTask2().execute(Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition + "&like=1");
 
                     txtdoyoulove.setText("هذه القصة اعجبتك ستجدها في المفضلة");
                     cardlike.setVisibility(View.INVISIBLE);
@@ -365,7 +360,7 @@ public class StoryDetail_Activity extends Activity {
                 } else {
                     // Only the first matching row is compared; a repeat tap just shows a message
                     // and sends nothing.
-                    if (tem.get(0).getSId().equals(Story_Id)) {
+                    if (rows.get(0).getSId().equals(Story_Id)) {
                         showToast("انت معجب بهذه القصة بالفعل");
                     }
 
@@ -378,12 +373,12 @@ public class StoryDetail_Activity extends Activity {
         // The startup check mirrors the button's state after a like: the card is hidden and the
         // like count is shown only for stories already in favorites.
         Story_Id = String.valueOf(currentPosition);
-        List<Pojo> tem = db.getFavRow(Story_Id);
-        if (tem.size() == 0) {
+        List<Pojo> rows = db.getFavRow(Story_Id);
+        if (rows.size() == 0) {
             like.setVisibility(View.INVISIBLE);
             //لا يوجد أي بيانات تقابله في قائمة المفضلة
         } else {
-            if (tem.get(0).getSId().equals(Story_Id)) {
+            if (rows.get(0).getSId().equals(Story_Id)) {
                 txtdoyoulove.setText("هذه القصة اعجبتك ستجدها في المفضلة");
                 cardlike.setVisibility(View.INVISIBLE);
                 like.setVisibility(View.VISIBLE);
@@ -401,30 +396,30 @@ public class StoryDetail_Activity extends Activity {
     private void setResult() {
         txttitl.setText(objBean.getStoryTitle());
         Picasso.get().load(Constant.SERVER_IMAGE_UPFOLDER + "stories/" + objBean.getStoryImage()).into(imgstory);
-        String Mongoosoria = objBean.getStoryDes();
+        String description = objBean.getStoryDes();
         try {
             // The description may hold two parts joined by "#!#"; part 0 goes to the first text
             // view and part 1 to the second. If the text ends with the separator, split drops the
-            // trailing empty piece, so partsMong has length 1 and reading index 1 throws; the
+            // trailing empty piece, so parts has length 1 and reading index 1 throws; the
             // catch below then shows the whole text in the first view.
-            if (Mongoosoria.contains("#!#")) {
-                final String[] partsMong = Mongoosoria.split("#!#");
-                for (int i = 0; i < partsMong.length; i++) {
-                    webview.setText(partsMong[0]);
-                    webview2.setText(partsMong[1]);
-                    webview.setTextSize(cont);
-                    webview2.setTextSize(cont);
+            if (description.contains("#!#")) {
+                final String[] parts = description.split("#!#");
+                for (int i = 0; i < parts.length; i++) {
+                    txtStory.setText(parts[0]);
+                    txtStory2.setText(parts[1]);
+                    txtStory.setTextSize(cont);
+                    txtStory2.setTextSize(cont);
                     Log.e("خطا في طباعة النس", "هذا من الاف فانكشنا");
                 }
             } else {
-                webview.setText(Mongoosoria);
-                webview.setTextSize(cont);
+                txtStory.setText(description);
+                txtStory.setTextSize(cont);
                 Log.e("خطا في طباعة النس", "هذا من الايلس فانكشن");
             }
         } catch (Exception exc) {
             exc.printStackTrace();
-            webview.setText(Mongoosoria);
-            webview.setTextSize(cont);
+            txtStory.setText(description);
+            txtStory.setTextSize(cont);
             Log.e("خطا في طباعة النس", "هذا الخطا" + exc);
         }
 
@@ -452,7 +447,7 @@ public class StoryDetail_Activity extends Activity {
         try {
             Date date = dateFormat.parse(inputString);
             String outputString = outputPattern.format(date);
-            data.setText(outputString);
+            txtDate.setText(outputString);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -486,7 +481,7 @@ public class StoryDetail_Activity extends Activity {
     public void seting2(View view) {
 
         startActivity(new Intent(StoryDetail_Activity.this, Setting_Activity.class));
-        animatfab();
+        animateFab();
 
     }
 
@@ -494,13 +489,13 @@ public class StoryDetail_Activity extends Activity {
 
 
     public void shorteshear(View view) {
-         String some = txttitl.getText().toString() + "\n\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
+         String text = txttitl.getText().toString() + "\n\n" + txtStory.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, "مشاركة القصة مع...");
-        intent.putExtra(Intent.EXTRA_TEXT, some);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         startActivity(Intent.createChooser(intent, "مشاركة القصة مع..."));
-        animatfab();
+        animateFab();
     }
 
 
@@ -514,14 +509,13 @@ public class StoryDetail_Activity extends Activity {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
 
-            String some = txttitl.getText().toString() + "\n\n" + webview.getText().toString() + "\n\n" +  getString(R.string.txtshareapptotl);
+            String text = txttitl.getText().toString() + "\n\n" + txtStory.getText().toString() + "\n\n" +  getString(R.string.txtshareapptotl);
 
 
             ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText(null, some);
-            clipboard.setPrimaryClip(clip);
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
             Toast.makeText(StoryDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
-            animatfab();
+            animateFab();
 
         }
 
@@ -534,8 +528,8 @@ public class StoryDetail_Activity extends Activity {
     public void sherewethwatsab(View view) {
 
 
-        String mong = txttitl.getText().toString();
-        String some = webview.getText().toString();
+        String title = txttitl.getText().toString();
+        String text = txtStory.getText().toString();
         PackageManager pm = getPackageManager();
         try {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -546,19 +540,19 @@ public class StoryDetail_Activity extends Activity {
             //Check if package exists or not. If not then code
             //in catch block will be called
             sendIntent.setPackage("com.whatsapp");
-            sendIntent.putExtra(Intent.EXTRA_TEXT, mong + "-" + some +getString(R.string.txtshareapptotl));
+            sendIntent.putExtra(Intent.EXTRA_TEXT, title + "-" + text +getString(R.string.txtshareapptotl));
             startActivity(Intent.createChooser(sendIntent, getString(R.string.shere_with)));
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(StoryDetail_Activity.this, getString(R.string.whats), Toast.LENGTH_SHORT).show();
         }
-        animatfab();
+        animateFab();
 
     }
 
 
     public void btn_1(View view) {
 
-        animatfab();
+        animateFab();
 
 
     }
@@ -568,7 +562,7 @@ public class StoryDetail_Activity extends Activity {
      * isopen records whether the four action items are shown. Each call flips it. Hidden items are
      * made unclickable so taps don't land on them while they are closed.
      */
-    private void animatfab() {
+    private void animateFab() {
 
         if (isopen) {
             plas.startAnimation(rotat_forward);
@@ -607,20 +601,20 @@ public class StoryDetail_Activity extends Activity {
 
 
 
-    public void internet_daialog() {
+    public void internetDialog() {
 
         // The dialog is built without a title bar. Its fonts use the typeface loaded from
         // preferences.
         final Dialog dialog2 = new Dialog(StoryDetail_Activity.this);
         dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog2.setContentView(R.layout.custom_dialog);
-        TextView txt = (TextView) dialog2.findViewById(R.id.txt_title);
-        TextView txt2 = (TextView) dialog2.findViewById(R.id.txtdest);
+        TextView txt = dialog2.findViewById(R.id.txt_title);
+        TextView txt2 = dialog2.findViewById(R.id.txtdest);
         txt.setText(getString(R.string.no_network_connection));
-        txt.setTypeface(typeface_Risolt);
+        txt.setTypeface(textTypeface);
         txt2.setText(getString(R.string.connect_to_internet));
-        txt2.setTypeface(typeface_Risolt);
-        TextView dialogButton = (TextView) dialog2.findViewById(R.id.cansel);
+        txt2.setTypeface(textTypeface);
+        TextView dialogButton = dialog2.findViewById(R.id.cansel);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -632,20 +626,20 @@ public class StoryDetail_Activity extends Activity {
     }
 
 
-    public void server_daialog() {
+    public void serverDialog() {
 
 
 
         final Dialog dialog2 = new Dialog(StoryDetail_Activity.this);
         dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog2.setContentView(R.layout.custom_dialog);
-        TextView txt = (TextView) dialog2.findViewById(R.id.txt_title);
-        TextView txt2 = (TextView) dialog2.findViewById(R.id.txtdest);
+        TextView txt = dialog2.findViewById(R.id.txt_title);
+        TextView txt2 = dialog2.findViewById(R.id.txtdest);
         txt.setText(getString(R.string.server_connection_error));
         txt2.setText(getString(R.string.server_error_end));
-        ImageView imgg = (ImageView) dialog2.findViewById(R.id.imaage_alart);
+        ImageView imgg = dialog2.findViewById(R.id.imaage_alart);
         imgg.setBackgroundResource(R.drawable.fail);
-        TextView dialogButton = (TextView) dialog2.findViewById(R.id.cansel);
+        TextView dialogButton = dialog2.findViewById(R.id.cansel);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -679,10 +673,8 @@ public class StoryDetail_Activity extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
-            String Content = "";
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-            Content = JsonUtils.getJSONString(params[0]);
-            return Content;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
@@ -775,7 +767,7 @@ public class StoryDetail_Activity extends Activity {
             } else {
 
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
             }
         }
 
@@ -795,10 +787,8 @@ public class StoryDetail_Activity extends Activity {
 
         @Override
         protected String doInBackground(String... params) {
-            String Content = "";
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-            Content = JsonUtils.getJSONString(params[0]);
-            return Content;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
@@ -840,7 +830,7 @@ public class StoryDetail_Activity extends Activity {
                     // A reply that is not the expected JSON gets the same toast and dialog as an
                     // empty one.
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     return;
                 }
 
@@ -868,7 +858,7 @@ public class StoryDetail_Activity extends Activity {
             } else {
 
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
 
             }
         }
@@ -879,53 +869,50 @@ public class StoryDetail_Activity extends Activity {
      * The font path comes from the default preferences, falling back to "fonts/1.ttf". Text size
      * comes from "savecont", default 18, and the title is drawn 4 units larger than the body.
      */
-    public void loade_data() {
+    public void loadData() {
 
-        SharedPreferences prefs;
-        prefs = getSharedPreferences("savecont", MODE_PRIVATE);//استدعاء دالة الاسترجاع
+        SharedPreferences prefs = getSharedPreferences("savecont", MODE_PRIVATE);//استدعاء دالة الاسترجاع
         cont = prefs.getInt("cont_value", 18); //استرجاع البيانات
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        webview.setTypeface(typeface_Risolt);
-        webview2.setTypeface(typeface_Risolt);
-        txttitl.setTypeface(typeface_Risolt);
-        txtdoyoulove.setTypeface(typeface_Risolt);
-        txtusername.setTypeface(typeface_Risolt);
-        likebtn.setTypeface(typeface_Risolt);
-        like.setTypeface(typeface_Risolt);
-        webview.setTextSize(cont);
-        webview2.setTextSize(cont);
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
+        txtStory.setTypeface(textTypeface);
+        txtStory2.setTypeface(textTypeface);
+        txttitl.setTypeface(textTypeface);
+        txtdoyoulove.setTypeface(textTypeface);
+        txtusername.setTypeface(textTypeface);
+        likebtn.setTypeface(textTypeface);
+        like.setTypeface(textTypeface);
+        txtStory.setTextSize(cont);
+        txtStory2.setTextSize(cont);
         txttitl.setTextSize(cont + 4);
 
     }
 
-    public void lodcolordata() {
+    public void loadColorData() {
 
         // White is used when no background color has been saved.
         int default_value = Color.parseColor("#FFFFFF");
 
         SharedPreferences sharedPref = getSharedPreferences("savecolor", MODE_PRIVATE);//استدعاء دالة الاسترجاع
 
-        int highScore = sharedPref.getInt("color_value", default_value); //استرجاع البيانات
-        mcolor = highScore;
+        mcolor = sharedPref.getInt("color_value", default_value); //استرجاع البيانات
         hol_liniar.setBackgroundColor(mcolor);
 
     }
 
-    public void lodtxtcolordata() {
+    public void loadTextColorData() {
 
         // This gray is used when no text color has been saved.
         int default_value = Color.parseColor("#615F60");
 
         SharedPreferences sharedPref3 = getSharedPreferences("savetxtcolor", MODE_PRIVATE);//استدعاء دالة الاسترجاع
 
-        int highScore2 = sharedPref3.getInt("colortxt_value", default_value); //استرجاع البيانات
-        mtxtcolor = highScore2;
-        webview.setTextColor(mtxtcolor);
-        webview2.setTextColor(mtxtcolor);
+        mtxtcolor = sharedPref3.getInt("colortxt_value", default_value); //استرجاع البيانات
+        txtStory.setTextColor(mtxtcolor);
+        txtStory2.setTextColor(mtxtcolor);
         txttitl.setTextColor(mtxtcolor);
         views.setTextColor(mtxtcolor);
-        data.setTextColor(mtxtcolor);
+        txtDate.setTextColor(mtxtcolor);
         txtusername.setTextColor(mtxtcolor);
 
     }
@@ -935,51 +922,49 @@ public class StoryDetail_Activity extends Activity {
     protected void onPause() {
         // Settings are re-read on pause and resume, so changes made in Setting_Activity show up
         // when the user comes back to this screen.
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        loade_data();
-        lodcolordata();
-        lodtxtcolordata();
+        loadData();
+        loadColorData();
+        loadTextColorData();
         super.onResume();
     }
 
     @Override
     public void onDestroy() {
-        loade_data();
+        loadData();
         // The progress bar is hidden in case a task was still running when the screen was torn
         // down.
         dismissProgressDialog();
-        lodcolordata();
-        lodtxtcolordata();
+        loadColorData();
+        loadTextColorData();
         template2.destroyNativeAd();
         super.onDestroy();
     }
 
     private String numberCalculation(long input_value) {
-        String output_value;
         String suffixes = "kMGTPE";
-        double database_view;
+        double value;
         // Values below 1000 are returned as plain digits. This includes zero and negative counts,
         // which never reach the logarithm.
         if (input_value < 1000) {
-            return output_value = "" + input_value;
+            return "" + input_value;
         } else {
 
-            database_view = input_value;
+            value = input_value;
             // exp is the power of 1000 the value reaches. For 1500 it is 1, giving "1.5 k"; for
             // 2,500,000 it is 2, giving "2.5 M". Long.MAX_VALUE reaches exp 6, which is 'E', the
             // last suffix, so charAt never runs past the string.
-            int exp = (int) (Math.log(database_view) / Math.log(1000));
-            // String.format uses the default locale, so the decimal mark may be a comma on some
+            int exp = (int) (Math.log(value) / Math.log(1000));
+            // String.format uses the default locale, so the decimal mark may be a comma on text
             // devices.
-            output_value = String.format("%.1f %c", database_view / Math.pow(1000, exp), suffixes.charAt(exp - 1));
-            return output_value;
+            return String.format("%.1f %c", value / Math.pow(1000, exp), suffixes.charAt(exp - 1));
         }
     }
 
@@ -1003,7 +988,7 @@ public class StoryDetail_Activity extends Activity {
 
 
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
 
         InterstitialAd.load(this, getString(R.string.intrest3), adRequest, new InterstitialAdLoadCallback() {
             @Override
@@ -1016,16 +1001,15 @@ public class StoryDetail_Activity extends Activity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
                         // We can show copy
 
-                        String some = txttitl.getText().toString() + "\n\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
+                        String text = txttitl.getText().toString() + "\n\n" + txtStory.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clip2 = ClipData.newPlainText(null, some);
-                        clipboard.setPrimaryClip(clip2);
+                        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
 
                         Toast.makeText(StoryDetail_Activity.this, getString(R.string.copiad), Toast.LENGTH_SHORT).show();
-                        animatfab();
+                        animateFab();
 
 
                         Log.d("TAG", "The ad was dismissed.");
@@ -1065,7 +1049,7 @@ public class StoryDetail_Activity extends Activity {
 
     //   الاعلان الشخصي
 
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
 
         AdRequest.Builder builder = new AdRequest.Builder();
 
@@ -1079,13 +1063,13 @@ public class StoryDetail_Activity extends Activity {
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
     }
 
     // تحديد مكان الاعلان
 
 
-    private void setADnativ2() {
+    private void setNativeAd2() {
         // Native video ads start with sound on.
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false)

@@ -69,7 +69,7 @@ public class StoryList_Activity extends Activity {
     ArrayList<String> allListStoryDate;
     int appTheme, appColor, themeColor;
     Intent intshow;
-    String Text_font;
+    String textFont;
     EditText edtsearch;
     String[] allArrayStorylisid, allArrayStorylisttitle, allArrayStoryimage, allArrayStoryCatName, AllArrayStoryCatID, allArrayStoryLike, allArrayStoryViews, allArrayStoryDate;
     int textlength = 0;
@@ -79,10 +79,10 @@ public class StoryList_Activity extends Activity {
     private AdView mAdView;
     ProgressBar progressBar;
     LinearLayout linearlayoutholscren;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     ImageView imgback;
 
-    Animation fab_open, fab_clos;
+    Animation fab_open, fab_close;
 
 
 
@@ -95,7 +95,7 @@ public class StoryList_Activity extends Activity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         themeColor = appColor;
         // Published to Constant so that other screens can read the current color.
@@ -119,24 +119,23 @@ public class StoryList_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.storylist_activity);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
 
         // color progressbar
-        DoubleBounce wave = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(wave);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
 
-        linearlayoutholscren = (LinearLayout) findViewById(R.id.linearlayoutholscren);
-
-
-        typeface_Risolt = Typeface.createFromAsset(getAssets(),Text_font);
-
-        edtsearch = (EditText) findViewById(R.id.edit_search);
-        tolbar_titel = (TextView) findViewById(R.id.titeltxtshort);
-        imgback = (ImageView) findViewById(R.id.img_backicon);
+        linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
 
-        lsv = (ListView) findViewById(R.id.listView1);
-        mAdView = (AdView) findViewById(R.id.adView);
+        textTypeface = Typeface.createFromAsset(getAssets(),textFont);
+
+        edtsearch = findViewById(R.id.edit_search);
+        tolbar_titel = findViewById(R.id.titeltxtshort);
+        imgback = findViewById(R.id.img_backicon);
+
+
+        lsv = findViewById(R.id.listView1);
+        mAdView = findViewById(R.id.adView);
 
 
         // The purchase flag is kept in the "MyPref" store, not in the default preferences read
@@ -153,7 +152,7 @@ public class StoryList_Activity extends Activity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
 
                 }
             });
@@ -196,16 +195,14 @@ public class StoryList_Activity extends Activity {
 
 // inte to get id Cat and title cat Active
         Intent intent=getIntent();
-        String cat_id = intent.getStringExtra("id");
-        id = cat_id;
-        String CatName=intent.getStringExtra("CTD");
-        tolbar_titel.setText(CatName);
-        tolbar_titel.setTypeface(typeface_Risolt);
+        id = intent.getStringExtra("id");
+        tolbar_titel.setText(intent.getStringExtra("CTD"));
+        tolbar_titel.setTypeface(textTypeface);
 
 
         //animcation
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
-        fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
+        fab_close = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
 
         imgback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v){
@@ -216,7 +213,7 @@ public class StoryList_Activity extends Activity {
                     edtsearch.requestFocus();
                     edtsearch.startAnimation(fab_open);
                 } else {
-                    edtsearch.startAnimation(fab_clos);
+                    edtsearch.startAnimation(fab_close);
                     edtsearch.setVisibility(View.INVISIBLE);
                 }
             }
@@ -236,7 +233,7 @@ public class StoryList_Activity extends Activity {
             }
 
         } else {
-            internet_daialog();
+            internetDialog();
         }
 
         lsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -247,10 +244,8 @@ public class StoryList_Activity extends Activity {
                 objLatestBean = arrayListstorylist.get(positionstory);
                 // Story ids must be numeric strings. Any other value throws NumberFormatException
                 // inside the click handler.
-                int idstory = Integer.parseInt(objLatestBean.getStoryId());
-
                 intshow = new Intent(StoryList_Activity.this, StoryDetail_Activity.class);
-                intshow.putExtra("POSITION", idstory);
+                intshow.putExtra("POSITION", Integer.parseInt(objLatestBean.getStoryId()));
                 // Every click counts toward the ad cap. With Constant.click_num at 3, clicks 1 to
                 // 3 open the story directly. Click 4 resets the counter and shows the interstitial
                 // instead, and the story then opens from the ad's dismiss callback through
@@ -293,8 +288,7 @@ public class StoryList_Activity extends Activity {
             // Runs on the AsyncTask worker thread, so raising the priority affects only that
             // thread.
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-            String response = JsonUtils.getJSONString(params[0]);
-            return response;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
@@ -309,7 +303,7 @@ public class StoryList_Activity extends Activity {
             // the screen.
             if (s == null || s.length() == 0) {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
             } else {
                 try {
                     JSONObject mainJson = new JSONObject(s);
@@ -335,7 +329,7 @@ public class StoryList_Activity extends Activity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     return;
                 }
 
@@ -437,22 +431,22 @@ public class StoryList_Activity extends Activity {
      * The cancel button also finishes the activity, since the list cannot be loaded without a
      * network.
      */
-    public void internet_daialog() {
+    public void internetDialog() {
         final Dialog dialog = new Dialog(StoryList_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
 
         txt_title.setText(getString(R.string.no_network_connection));
         txtdest.setText(getString(R.string.connect_to_internet));
 
 
 
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
 
-        TextView cancel = (TextView) dialog.findViewById(R.id.cansel);
+        TextView cancel = dialog.findViewById(R.id.cansel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
@@ -469,22 +463,22 @@ public class StoryList_Activity extends Activity {
     /**
      * Shown when the response is empty. Cancelling finishes the activity.
      */
-    public void server_daialog() {
+    public void serverDialog() {
         final Dialog dialog = new Dialog(StoryList_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
 
         txt_title.setText(getString(R.string.server_connection_error));
         txtdest.setText(getString(R.string.server_error_end));
 
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
 
-        ImageView img =(ImageView)dialog.findViewById(R.id.imaage_alart);
+        ImageView img =dialog.findViewById(R.id.imaage_alart);
         img.setBackgroundResource(R.drawable.fail);
-        TextView cancel = (TextView) dialog.findViewById(R.id.cansel);
+        TextView cancel = dialog.findViewById(R.id.cansel);
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 dialog.dismiss();
@@ -530,7 +524,7 @@ public class StoryList_Activity extends Activity {
     private boolean getPurchaseValueFromPref() {
         return getPreferenceObject().getBoolean("purchase", false);
     }
-    private void creatInterstitial(AdRequest adRequest)
+    private void createInterstitial(AdRequest adRequest)
     {
 
 
@@ -548,7 +542,7 @@ public class StoryList_Activity extends Activity {
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
 
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
 
                         startActivity( intshow);
 
@@ -586,7 +580,7 @@ public class StoryList_Activity extends Activity {
             }
         });
     }
-    private void creatpirsionaiAd(){
+    private void requestInterstitialAd(){
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
 
@@ -598,7 +592,7 @@ public class StoryList_Activity extends Activity {
             Log.d("اعلان", "اعلان غير  مخصص");
         }
 
-        creatInterstitial(adBuilder.build());
+        createInterstitial(adBuilder.build());
     }
 
 }
