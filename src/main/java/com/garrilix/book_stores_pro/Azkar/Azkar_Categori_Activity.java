@@ -144,13 +144,13 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
             mAdView.loadAd(adRequest.build());
         }
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
         DoubleBounce doubleBounce = new DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
-        linearlayoutholscren = (LinearLayout) findViewById(R.id.linearlayoutholscren);
+        linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
         typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        imgfavourite = (ImageView) findViewById(R.id.img_backicon);
+        imgfavourite = findViewById(R.id.img_backicon);
         imgfavourite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,15 +158,15 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
             }
         });
 
-        gridView = (GridView) findViewById(R.id.main_gridview);
+        gridView = findViewById(R.id.main_gridview);
 
-        edtsearch = (EditText) findViewById(R.id.edit_search);
+        edtsearch = findViewById(R.id.edit_search);
 
-        tolbar_title = (TextView) findViewById(R.id.text_apptitle);
+        tolbar_title = findViewById(R.id.text_apptitle);
         tolbar_title.setText(Constant.TOLBAR_TITEL);
         tolbar_title.setTypeface(typeface_Risolt);
 
-        lineareror = (LinearLayout) findViewById(R.id.lineareror);
+        lineareror = findViewById(R.id.lineareror);
 
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
         fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
@@ -304,15 +304,15 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
-        TextView title_text = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView descrition_text = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView title_text = dialog.findViewById(R.id.txt_title);
+        TextView descrition_text = dialog.findViewById(R.id.txtdest);
 
         title_text.setText(getString(R.string.no_network_connection));
         title_text.setTypeface(typeface_Risolt);
         descrition_text.setText(getString(R.string.connect_to_internet));
         descrition_text.setTypeface(typeface_Risolt);
 
-        TextView cansel = (TextView) dialog.findViewById(R.id.cansel);
+        TextView cansel = dialog.findViewById(R.id.cansel);
         cansel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
@@ -331,18 +331,18 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
-        TextView title_text = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView descrition_text = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView title_text = dialog.findViewById(R.id.txt_title);
+        TextView descrition_text = dialog.findViewById(R.id.txtdest);
 
         title_text.setText(getString(R.string.server_connection_error));
         title_text.setTypeface(typeface_Risolt);
         descrition_text.setText(getString(R.string.server_error_end));
         descrition_text.setTypeface(typeface_Risolt);
 
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.imaage_alart);
+        ImageView imageView = dialog.findViewById(R.id.imaage_alart);
         imageView.setBackgroundResource(R.drawable.fail);
 
-        TextView cansel = (TextView) dialog.findViewById(R.id.cansel);
+        TextView cansel = dialog.findViewById(R.id.cansel);
         cansel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();

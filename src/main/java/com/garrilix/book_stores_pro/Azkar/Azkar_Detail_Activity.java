@@ -115,17 +115,17 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         // POSITION defaults to 0 and is sent as the short id in the request URL.
         currentPosition = getIntent().getIntExtra("POSITION", 0);
 
-        webview =(TextView) findViewById(R.id.webview5);
+        webview = findViewById(R.id.webview5);
 
         webview.setTextSize(cont);
         webview.setTypeface(typeface_Risolt);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
         DoubleBounce doubleBounce = new DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
 
-        linearlayoutholscren =(LinearLayout)findViewById(R.id.linearlayoutholscren);
-        lineareror=(LinearLayout)findViewById(R.id.lineareror);
+        linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
+        lineareror = findViewById(R.id.lineareror);
 
         // This has to come after the view lookups above, because loade_data writes to webview.
         loade_data();
@@ -196,15 +196,15 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         //setting custom layout to dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
 
         txt_title.setText(getString(R.string.no_network_connection));
         txt_title.setTypeface(typeface_Risolt);
         txtdest.setText(getString(R.string.connect_to_internet));
         txtdest.setTypeface(typeface_Risolt);
 
-        TextView can = (TextView) dialog.findViewById(R.id.cansel);
+        TextView can = dialog.findViewById(R.id.cansel);
         can.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -221,16 +221,16 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         //setting custom layout to dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
 
         txt_title.setText(getString(R.string.server_connection_error));
         txtdest.setText(getString(R.string.server_error_end));
 
-        ImageView imaage_alart =(ImageView) dialog.findViewById(R.id.imaage_alart);
+        ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
         imaage_alart.setBackgroundResource(R.drawable.fail);
 
-        TextView can = (TextView) dialog.findViewById(R.id.cansel);
+        TextView can = dialog.findViewById(R.id.cansel);
         can.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
