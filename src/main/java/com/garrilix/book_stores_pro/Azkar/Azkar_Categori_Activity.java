@@ -130,7 +130,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                     // The first interstitial is requested only after the ads SDK has finished
                     // initializing.
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
 
@@ -186,7 +186,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
             Log.e("item", Constant.API_AZKAR + Constant.STOTY_TYP);
         } else {
             // With no network nothing is requested. The dialog's cancel button closes this screen.
-            internet_daialog();
+            internetDialog();
             mAdView.setVisibility(View.GONE);
             lineareror.setVisibility(View.VISIBLE);
         }
@@ -299,7 +299,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         Toast.makeText(this, toast, Toast.LENGTH_LONG).show();
     }
 
-    public void internet_daialog() {
+    public void internetDialog() {
         final Dialog dialog = new Dialog(Azkar_Categori_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
@@ -326,7 +326,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
 
     }
 
-    public void server_daialog() {
+    public void serverDialog() {
         final Dialog dialog = new Dialog(Azkar_Categori_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
@@ -401,7 +401,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
             // ads are hidden.
             if (result == null || result.length() == 0) {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
                 mAdView.setVisibility(View.GONE);
                 return;
             }
@@ -429,7 +429,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                 e.printStackTrace();
                 // A reply that is not the expected JSON is a server failure too.
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
                 mAdView.setVisibility(View.GONE);
                 return;
             }
@@ -471,7 +471,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         // The loaded ad is kept in mInterstitialAd. The item click checks that field to decide
         // between showing the ad and opening the list.
         InterstitialAd.load(this, getString(R.string.intrest3), adRequest,
@@ -486,7 +486,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
-                                        creatpirsionaiAd();
+                                        requestInterstitialAd();
                                         // intentsub holds the category from the tap that triggered
                                         // the ad, so the list opens only after the ad is closed.
                                         startActivity(intentsub);
@@ -524,7 +524,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                 });
     }
 
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         // Builds the interstitial request, applying the same non-personalized extra as the banner.
         AdRequest.Builder adRequest = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
@@ -534,7 +534,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
             adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(adRequest.build());
+        createInterstitial(adRequest.build());
     }
 
     private SharedPreferences getPreferenceObject() {

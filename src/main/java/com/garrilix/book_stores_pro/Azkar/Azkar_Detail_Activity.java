@@ -127,8 +127,8 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
         lineareror = findViewById(R.id.lineareror);
 
-        // This has to come after the view lookups above, because loade_data writes to webview.
-        loade_data();
+        // This has to come after the view lookups above, because loadData writes to webview.
+        loadData();
 
         // Ads load only when the "purchase" flag in "MyPref" is false.
         if (!getPurchaseValueFromPref()) {
@@ -139,8 +139,8 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                     // Both ad loads wait until the Mobile Ads SDK reports that initialization is
                     // complete.
-                    creatpirsionaiAd();
-                    setADnativ1();
+                    requestInterstitialAd();
+                    setNativeAd1();
                 }
             });
         }
@@ -156,7 +156,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         if (JsonUtils.isNetworkAvailable(Azkar_Detail_Activity.this)) {
             new MyTask2().execute(Constant.API_AZKAR + "short=" + currentPosition);
             Log.e("LINKE","هنا خطا" + Constant.API_AZKAR + "short=" + currentPosition);
-        }else {internet_daialog();
+        }else {internetDialog();
             lineareror.setVisibility(View.VISIBLE);}
     }
     public void back(View v) {
@@ -191,7 +191,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
      * Shows the no-network message in the app font. Its only button closes the dialog and then the
      * activity.
      */
-    public void internet_daialog() {
+    public void internetDialog() {
         final Dialog dialog = new Dialog(this);
         //setting custom layout to dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -216,7 +216,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
 
     }
 
-    public void server_daialog() {
+    public void serverDialog() {
         final Dialog dialog = new Dialog(this);
         //setting custom layout to dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -364,7 +364,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
             // activity.
             if(result == null || result.length() == 0) {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
 
             } else {
                 try {
@@ -384,7 +384,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                     e.printStackTrace();
                     // A reply that is not the expected JSON is a server failure too.
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     return;
                 }
 
@@ -407,7 +407,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
     /**
      * Create AdMob Interstitial Ad
      */
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this,getString(R.string.intrest3), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -423,7 +423,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                                 // Closing the ad first starts loading the next interstitial, then
                                 // does the copy that the ad postponed. The clipboard text has the
                                 // same format as the direct path in shortecopy.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
 
                                 String shareBody = "\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
                                 ClipboardManager clipboard = (ClipboardManager)
@@ -469,7 +469,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
     /**
      * Create Intertstitial
      */
-    private void creatpirsionaiAd()
+    private void requestInterstitialAd()
     {
         AdRequest.Builder adRequest = new AdRequest.Builder();
         Log.d("اعلان","اعلان مخصص");
@@ -480,25 +480,25 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
             adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان","اعلان غير  مخصص");
         }
-        creatInterstitial(adRequest.build());
+        createInterstitial(adRequest.build());
     }
     @Override
     protected void onPause() {
-        loade_data();
+        loadData();
         super.onPause();
     }
     @Override
     protected void onResume() {
         // Reloading here applies any font or size change made in Setting_Activity when the user
         // returns to this screen.
-        loade_data();
+        loadData();
         super.onResume();
     }
     @Override
     public void onDestroy() {
         // Views still exist at this point, so reloading the settings and restoring content
         // visibility can touch them.
-        loade_data();
+        loadData();
         dismissProgressDialog();
         template.destroyNativeAd();
         super.onDestroy();
@@ -508,7 +508,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
      * setTextSize). The font asset path comes from the default preferences (default
      * "fonts/1.ttf").
      */
-    public void loade_data(){
+    public void loadData(){
         SharedPreferences sharedPreferences6 = getSharedPreferences("savecont", MODE_PRIVATE);
         cont = (sharedPreferences6.getInt("cont_value",18));
         Text_font = app_preferences.getString("font", "fonts/1.ttf");
@@ -516,7 +516,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         webview.setTypeface(typeface_Risolt);
         webview.setTextSize(cont);
     }
-    private void setADnativ1() {
+    private void setNativeAd1() {
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false)
                 .build();

@@ -193,7 +193,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
         } else {
 
-            internet_daialog();
+            internetDialog();
         }
 
         lsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -309,7 +309,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
                     e1.printStackTrace();
                     // A reply that is not the expected JSON is a server failure too.
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     return;
                 }
 
@@ -333,12 +333,12 @@ public class Azkar_list_Activity extends AppCompatActivity {
                 setAdapterToListview();
             } else {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
             }
         }
     }
 
-    public void internet_daialog() {
+    public void internetDialog() {
 
         final Dialog dialog = new Dialog(Azkar_list_Activity.this);
         // The title bar must be removed before setContentView. Window features cannot be requested
@@ -366,7 +366,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
     }
 
-    public void server_daialog() {
+    public void serverDialog() {
 
         final Dialog dialog = new Dialog(Azkar_list_Activity.this);
         dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);

@@ -114,7 +114,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
             new MyTask5().execute(Constant.NOTIFACTION_URL_READ + currentPosition);
             Log.e("رابط عنوان الاشعار", "" + currentPosition);
         } else {
-            internet_daialog();
+            internetDialog();
         }
         url_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -178,7 +178,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
                     // A reply that is not the expected JSON gets the same toast and dialog as an
                     // empty one.
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     return;
                 }
                 for (int t = 0; t < arrayListstorylist.size(); t++) {
@@ -195,7 +195,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
                 setResult();
             } else {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
             }
         }
     }
@@ -245,7 +245,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
      * Shown instead of loading when no network is available. Cancel dismisses it and also finishes
      * the activity.
      */
-    public void internet_daialog() {
+    public void internetDialog() {
         final Dialog dialog = new Dialog(Notifaction_Dis_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
@@ -270,7 +270,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
      * Shown after an empty, null or malformed response. Cancel dismisses it and also finishes the
      * activity.
      */
-    public void server_daialog() {
+    public void serverDialog() {
         final Dialog dialog = new Dialog(Notifaction_Dis_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);

@@ -97,7 +97,7 @@ import org.json.JSONObject;
 			if (JsonUtils.isNetworkAvailable(Notifaction_List_Activity.this)) {
 				new MyTask().execute(Constant.NOTIFACTION_URL);
 			} else {
-				internet_daialog();
+				internetDialog();
 			}
 			lsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
@@ -164,7 +164,7 @@ import org.json.JSONObject;
 						e.printStackTrace();
 						// A reply that is not the expected JSON is a server error too.
 						showToast(getString(R.string.loading));
-						server_daialog();
+						serverDialog();
 						return;
 					}
 					for (int t = 0; t < arrayListstorylist.size(); t++) {
@@ -179,7 +179,7 @@ import org.json.JSONObject;
 					setAdapterToListview();
 				} else {
 					showToast(getString(R.string.loading));
-					server_daialog();
+					serverDialog();
 				}
 			}
 		}
@@ -201,7 +201,7 @@ import org.json.JSONObject;
 		/**
 		 * Cancel dismisses the dialog and also finishes the activity.
 		 */
-		public void internet_daialog() {
+		public void internetDialog() {
 			final Dialog dialog = new Dialog(Notifaction_List_Activity.this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.custom_dialog);
@@ -226,7 +226,7 @@ import org.json.JSONObject;
 		 * Used after an empty or malformed response. The fail image distinguishes it from the no-network
 		 * dialog.
 		 */
-		public void server_daialog() {
+		public void serverDialog() {
 			final Dialog dialog = new Dialog(Notifaction_List_Activity.this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.custom_dialog);
