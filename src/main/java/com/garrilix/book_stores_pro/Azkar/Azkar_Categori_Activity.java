@@ -58,7 +58,7 @@ import org.json.JSONObject;
  */
 public class Azkar_Categori_Activity extends AppCompatActivity {
 
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     Intent intentsub;
     LinearLayout linearlayoutholscren;
     ProgressBar progressBar;
@@ -78,7 +78,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
 
     int textlength = 0;
     int appTheme;
-    String Text_font;
+    String textFont;
     int themeColor, appColor;
     SharedPreferences app_preferences;
 
@@ -96,7 +96,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
 
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         themeColor = appColor;
         Constant.color = appColor;
 
@@ -149,7 +149,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         progressBar.setIndeterminateDrawable(doubleBounce);
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         imgfavourite = findViewById(R.id.img_backicon);
         imgfavourite.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -164,7 +164,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
 
         tolbar_title = findViewById(R.id.text_apptitle);
         tolbar_title.setText(Constant.TOLBAR_TITEL);
-        tolbar_title.setTypeface(typeface_Risolt);
+        tolbar_title.setTypeface(textTypeface);
 
         lineareror = findViewById(R.id.lineareror);
 
@@ -308,9 +308,9 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         TextView descrition_text = dialog.findViewById(R.id.txtdest);
 
         title_text.setText(getString(R.string.no_network_connection));
-        title_text.setTypeface(typeface_Risolt);
+        title_text.setTypeface(textTypeface);
         descrition_text.setText(getString(R.string.connect_to_internet));
-        descrition_text.setTypeface(typeface_Risolt);
+        descrition_text.setTypeface(textTypeface);
 
         TextView cansel = dialog.findViewById(R.id.cansel);
         cansel.setOnClickListener(new View.OnClickListener() {
@@ -335,9 +335,9 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         TextView descrition_text = dialog.findViewById(R.id.txtdest);
 
         title_text.setText(getString(R.string.server_connection_error));
-        title_text.setTypeface(typeface_Risolt);
+        title_text.setTypeface(textTypeface);
         descrition_text.setText(getString(R.string.server_error_end));
-        descrition_text.setTypeface(typeface_Risolt);
+        descrition_text.setTypeface(textTypeface);
 
         ImageView imageView = dialog.findViewById(R.id.imaage_alart);
         imageView.setBackgroundResource(R.drawable.fail);

@@ -69,7 +69,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
     int appTheme;
     int themeColor;
     private InterstitialAd mInterstitialAd;
-    String Text_font;
+    String textFont;
     private TemplateView template;
     ArrayList<Item_Azkar> arrayListstorylist;
     ArrayList<String> allListStorylisid;
@@ -79,7 +79,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
     LinearLayout lineareror,linearlayoutholscren;
     Constant constant;
     private static final String TAG2 ="--->NativeAd" ;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     private int cont =18;
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         // The saved color is stored in Constant.color as well as themeColor. A saved theme is used
         // only when both color and theme are non-zero; otherwise Constant.theme applies.
         Constant.color = themeColor = appColor;
@@ -110,7 +110,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_azkar__detail);
         template = findViewById(R.id.my_template);
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         objBean = new Item_Azkar();
         // POSITION defaults to 0 and is sent as the short id in the request URL.
         currentPosition = getIntent().getIntExtra("POSITION", 0);
@@ -118,7 +118,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         webview = findViewById(R.id.webview5);
 
         webview.setTextSize(cont);
-        webview.setTypeface(typeface_Risolt);
+        webview.setTypeface(textTypeface);
 
         progressBar = findViewById(R.id.progress);
         DoubleBounce doubleBounce = new DoubleBounce();
@@ -170,7 +170,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         String title_data = objBean.getAzkar_Name();
         webview.setText(title_data);
         webview.setTextSize(cont);
-        webview.setTypeface(typeface_Risolt);
+        webview.setTypeface(textTypeface);
     }
 
     // Show Dialog
@@ -200,9 +200,9 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         TextView txtdest = dialog.findViewById(R.id.txtdest);
 
         txt_title.setText(getString(R.string.no_network_connection));
-        txt_title.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
         txtdest.setText(getString(R.string.connect_to_internet));
-        txtdest.setTypeface(typeface_Risolt);
+        txtdest.setTypeface(textTypeface);
 
         TextView can = dialog.findViewById(R.id.cansel);
         can.setOnClickListener(new View.OnClickListener() {
@@ -511,9 +511,9 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
     public void loadData(){
         SharedPreferences sharedPreferences6 = getSharedPreferences("savecont", MODE_PRIVATE);
         cont = (sharedPreferences6.getInt("cont_value",18));
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        webview.setTypeface(typeface_Risolt);
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
+        webview.setTypeface(textTypeface);
         webview.setTextSize(cont);
     }
     private void setNativeAd1() {

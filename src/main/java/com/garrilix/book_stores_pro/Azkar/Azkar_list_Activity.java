@@ -59,8 +59,8 @@ public class Azkar_list_Activity extends AppCompatActivity {
     String id;
     SharedPreferences app_preferences;
     SharedPreferences.Editor editor;
-    Typeface typeface_Risolt;
-    String Text_font;
+    Typeface textTypeface;
+    String textFont;
     Item_Azkar objLatestBean;
     ArrayList<String> allListStorylisid;
     ArrayList<String> allListStorylisttitle;
@@ -78,7 +78,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         // This writes the shared color in Constant, not just the local copy.
         Constant.color = themeColor = appColor;
@@ -104,7 +104,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
         edtsearch = findViewById(R.id.edit_search);
         tolbar_titel = findViewById(R.id.titeltxtshort);
@@ -155,7 +155,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
         String title = in.getStringExtra("CTD");
 
         tolbar_titel.setText(title);
-        tolbar_titel.setTypeface(typeface_Risolt);
+        tolbar_titel.setTypeface(textTypeface);
 
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
         fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
@@ -350,8 +350,8 @@ public class Azkar_list_Activity extends AppCompatActivity {
         txt_title.setText(getString(R.string.no_network_connection));
         txtdest.setText(getString(R.string.connect_to_internet));
 
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
 
         TextView cansel = dialog.findViewById(R.id.cansel);
         cansel.setOnClickListener(new View.OnClickListener() {
@@ -377,8 +377,8 @@ public class Azkar_list_Activity extends AppCompatActivity {
         txt_title.setText(getString(R.string.server_connection_error));
         txtdest.setText(getString(R.string.server_error_end));
 
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
 
         ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
         imaage_alart.setBackgroundResource(R.drawable.fail);

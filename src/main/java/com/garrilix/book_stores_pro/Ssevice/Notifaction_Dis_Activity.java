@@ -49,10 +49,10 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
     String[] allArraynotlisid, allArraynotlisttitle, allArraynotDis, allArraynotimage;
 
     SharedPreferences app_preferences;
-    String Text_font;
+    String textFont;
     int appColor, appTheme, themeColor;
 
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     ProgressBar progressBar;
     LinearLayout linearLayout2;
     String notifaction_Title, notifaction_Image_url, notifaction_Dis;
@@ -67,7 +67,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         // A stored color of 0 means no custom color was chosen, so the default Constant.theme
         // applies whatever "theme" holds.
         Constant.color = themeColor = appColor;
@@ -88,15 +88,15 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         txt_notifaction_Title = findViewById(R.id.txt_notifaction_title_id);
         notifaction_Image = findViewById(R.id.txt_notifaction_image_id);
         linearLayout2 = findViewById(R.id.linearLayout2);
-        typeface_Risolt = Typeface.createFromAsset(this.getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(this.getAssets(), textFont);
         // The list screen puts the parsed notification id here, not a list index. A missing extra
         // gives id 0.
         currentPosition = getIntent().getIntExtra("POSITION", 0);
         progressBar = findViewById(R.id.progress);
         DoubleBounce doubleBounce = new DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
-        txt_notifaction_Title.setTypeface(typeface_Risolt);
-        txt_notifaction_Dis.setTypeface(typeface_Risolt);
+        txt_notifaction_Title.setTypeface(textTypeface);
+        txt_notifaction_Dis.setTypeface(textTypeface);
         arrayListstorylist = new ArrayList<>();
         allListnotlisid = new ArrayList<>();
         allListnotlisttitle = new ArrayList<>();
@@ -253,8 +253,8 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         TextView txtdest = dialog.findViewById(R.id.txtdest);
         txt_title.setText(getString(R.string.no_network_connection));
         txtdest.setText(getString(R.string.connect_to_internet));
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
         TextView action_cansle = dialog.findViewById(R.id.cansel);
         action_cansle.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -278,8 +278,8 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         TextView txtdest = dialog.findViewById(R.id.txtdest);
         txt_title.setText(getString(R.string.server_connection_error));
         txtdest.setText(getString(R.string.server_error_end));
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
         ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
         imaage_alart.setBackgroundResource(R.drawable.fail);
         TextView action_cansle = dialog.findViewById(R.id.cansel);

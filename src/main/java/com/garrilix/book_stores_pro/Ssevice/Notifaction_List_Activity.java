@@ -48,9 +48,9 @@ import org.json.JSONObject;
 		String[] allArraynotlisid, allArraynotlisttitle, allArraynotDis, allArraynotimage;
 
 		SharedPreferences app_preferences;
-		String Text_font;
+		String textFont;
 		int appColor, appTheme, themeColor;
-		Typeface typeface_Risolt;
+		Typeface textTypeface;
 		ProgressBar progressBar;
 		LinearLayout linearlayoutholscren;
 		Constant constant;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
 			app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
 			appColor = app_preferences.getInt("color", 0);
 			appTheme = app_preferences.getInt("theme", 0);
-			Text_font = app_preferences.getString("font", "fonts/1.ttf");
+			textFont = app_preferences.getString("font", "fonts/1.ttf");
 			// The theme choice matches the detail screen: a color of 0, or a theme of 0, falls
 			// back to Constant.theme.
 			Constant.color = themeColor = appColor;
@@ -76,7 +76,7 @@ import org.json.JSONObject;
 				}
 			}
 			setContentView(R.layout.activity_list_notifaction);
-			typeface_Risolt = Typeface.createFromAsset(this.getAssets(), Text_font);
+			textTypeface = Typeface.createFromAsset(this.getAssets(), textFont);
 			progressBar = findViewById(R.id.progress);
 			DoubleBounce doubleBounce = new DoubleBounce();
 			progressBar.setIndeterminateDrawable(doubleBounce);
@@ -209,8 +209,8 @@ import org.json.JSONObject;
 			TextView txtdest = dialog.findViewById(R.id.txtdest);
 			txt_title.setText(getString(R.string.no_network_connection));
 			txtdest.setText(getString(R.string.connect_to_internet));
-			txt_title.setTypeface(typeface_Risolt);
-			txtdest.setTypeface(typeface_Risolt);
+			txt_title.setTypeface(textTypeface);
+			txtdest.setTypeface(textTypeface);
 			TextView action_cansle = dialog.findViewById(R.id.cansel);
 			action_cansle.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -234,8 +234,8 @@ import org.json.JSONObject;
 			TextView txtdest = dialog.findViewById(R.id.txtdest);
 			txt_title.setText(getString(R.string.server_connection_error));
 			txtdest.setText(getString(R.string.server_error_end));
-			txt_title.setTypeface(typeface_Risolt);
-			txtdest.setTypeface(typeface_Risolt);
+			txt_title.setTypeface(textTypeface);
+			txtdest.setTypeface(textTypeface);
 			ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
 			imaage_alart.setBackgroundResource(R.drawable.fail);
 			TextView action_cansle = dialog.findViewById(R.id.cansel);
