@@ -145,8 +145,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         }
 
         progressBar = findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
@@ -199,9 +198,8 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                 Constant.CATEGORY_CIDD = (item.getAzkar_CategoryId());
                 Log.e("Catagori-id", "" + Constant.CATEGORY_CIDD);
 
-                String tolbar_title = item.getAzkar_CategoryName();
                 intentsub = new Intent(getApplicationContext(), Azkar_list_Activity.class);
-                intentsub.putExtra("CTD", tolbar_title);
+                intentsub.putExtra("CTD", item.getAzkar_CategoryName());
 
                 // every click_num clicks an interstitial is shown before opening the list
                 clickNumber++;

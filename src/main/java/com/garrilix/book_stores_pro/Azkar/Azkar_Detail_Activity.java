@@ -121,8 +121,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         webview.setTypeface(textTypeface);
 
         progressBar = findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
 
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
         lineareror = findViewById(R.id.lineareror);
@@ -167,8 +166,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
      * Shows objBean's name field as the text and reapplies the current size and font.
      */
     private void setResult() {
-        String title_data = objBean.getAzkar_Name();
-        webview.setText(title_data);
+        webview.setText(objBean.getAzkar_Name());
         webview.setTextSize(cont);
         webview.setTypeface(textTypeface);
     }
@@ -346,9 +344,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-            String url = params[0];
-            String data = JsonUtils.getJSONString(url);
-            return data;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
@@ -509,8 +505,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
      * "fonts/1.ttf").
      */
     public void loadData(){
-        SharedPreferences sharedPreferences6 = getSharedPreferences("savecont", MODE_PRIVATE);
-        cont = (sharedPreferences6.getInt("cont_value",18));
+        cont = getSharedPreferences("savecont", MODE_PRIVATE).getInt("cont_value", 18);
         textFont = app_preferences.getString("font", "fonts/1.ttf");
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         webview.setTypeface(textTypeface);

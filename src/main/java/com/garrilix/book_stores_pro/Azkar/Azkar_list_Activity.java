@@ -99,8 +99,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_azkar_list);
 
         progressBar = findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
 
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
@@ -152,9 +151,8 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
         final Intent in = getIntent();
         id = in.getStringExtra("id");
-        String title = in.getStringExtra("CTD");
 
-        tolbar_titel.setText(title);
+        tolbar_titel.setText(in.getStringExtra("CTD"));
         tolbar_titel.setTypeface(textTypeface);
 
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);

@@ -93,8 +93,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         // gives id 0.
         currentPosition = getIntent().getIntExtra("POSITION", 0);
         progressBar = findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
         txt_notifaction_Title.setTypeface(textTypeface);
         txt_notifaction_Dis.setTypeface(textTypeface);
         arrayListstorylist = new ArrayList<>();
@@ -121,9 +120,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 // txturl is only assigned in setResult when the description contains '#', which is
                 // also the only case where this button is made visible.
-                Uri uri = Uri.parse(txturl);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(txturl)));
             }
         });
     }
@@ -237,8 +234,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
     }
 
     public void showToast(String message) {
-        Toast toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -78,8 +78,7 @@ import org.json.JSONObject;
 			setContentView(R.layout.activity_list_notifaction);
 			textTypeface = Typeface.createFromAsset(this.getAssets(), textFont);
 			progressBar = findViewById(R.id.progress);
-			DoubleBounce doubleBounce = new DoubleBounce();
-			progressBar.setIndeterminateDrawable(doubleBounce);
+			progressBar.setIndeterminateDrawable(new DoubleBounce());
 			linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 			lsv = findViewById(R.id.listView1);
 			arrayListstorylist = new ArrayList<>();
@@ -194,8 +193,7 @@ import org.json.JSONObject;
 		}
 
 		public void showToast(String message) {
-			Toast toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
-			toast.show();
+			Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 		}
 
 		/**
