@@ -66,9 +66,9 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
     ArrayList<Item_Azkar_Categori> arrayOfCategory;
     Azkar_Categori_Adapter categoryAdapter;
     GridView gridView;
-    ImageView imgfavourite;
+    ImageView imgback;
     EditText edtsearch;
-    TextView tolbar_title;
+    TextView toolbarTitle;
     LinearLayout lineareror;
     Animation fab_open, fab_clos;
 
@@ -149,8 +149,8 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
-        imgfavourite = findViewById(R.id.img_backicon);
-        imgfavourite.setOnClickListener(new View.OnClickListener() {
+        imgback = findViewById(R.id.img_backicon);
+        imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -161,9 +161,9 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
 
         edtsearch = findViewById(R.id.edit_search);
 
-        tolbar_title = findViewById(R.id.text_apptitle);
-        tolbar_title.setText(Constant.TOLBAR_TITEL);
-        tolbar_title.setTypeface(textTypeface);
+        toolbarTitle = findViewById(R.id.text_apptitle);
+        toolbarTitle.setText(Constant.TOLBAR_TITEL);
+        toolbarTitle.setTypeface(textTypeface);
 
         lineareror = findViewById(R.id.lineareror);
 
@@ -224,7 +224,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
 
         // This replaces the back listener set earlier on the same view, so this icon only toggles
         // the search box.
-        imgfavourite.setOnClickListener(new View.OnClickListener() {
+        imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (edtsearch.getVisibility() == View.INVISIBLE) {
@@ -263,13 +263,13 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                     if (textlength <= allArraycatlisttitle[i].length()) {
                         if (edtsearch.getText().toString().equalsIgnoreCase(
                                 (String) allArraycatlisttitle[i].subSequence(0, textlength))) {
-                            Item_Azkar_Categori cityNews = new Item_Azkar_Categori();
-                            cityNews.setAzkar_CategoryName(allArraycatlisttitle[i]);
-                            cityNews.setAzkar_ImageUrl(allArraycatimage[i]);
+                            Item_Azkar_Categori categoryItem = new Item_Azkar_Categori();
+                            categoryItem.setAzkar_CategoryName(allArraycatlisttitle[i]);
+                            categoryItem.setAzkar_ImageUrl(allArraycatimage[i]);
                             // The three snapshot arrays are parallel. Index i of each belongs to
                             // the same category.
-                            cityNews.setAzkar_CategoryId(AllArraycatCatID[i]);
-                            arrayOfCategory.add(cityNews);
+                            categoryItem.setAzkar_CategoryId(AllArraycatCatID[i]);
+                            arrayOfCategory.add(categoryItem);
                         }
 
                     }

@@ -62,7 +62,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
 
     TextView webview;
     Item_Azkar objBean;
-    private int currentPosition = 0;
+    private int shortId = 0;
     ProgressBar progressBar;
     SharedPreferences app_preferences;
     int appColor;
@@ -113,7 +113,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         objBean = new Item_Azkar();
         // POSITION defaults to 0 and is sent as the short id in the request URL.
-        currentPosition = getIntent().getIntExtra("POSITION", 0);
+        shortId = getIntent().getIntExtra("POSITION", 0);
 
         webview = findViewById(R.id.webview5);
 
@@ -153,8 +153,8 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         // Without a network, no request is made. The error layout stays visible behind the dialog,
         // and the dialog's button finishes the activity.
         if (JsonUtils.isNetworkAvailable(Azkar_Detail_Activity.this)) {
-            new MyTask2().execute(Constant.API_AZKAR + "short=" + currentPosition);
-            Log.e("LINKE","هنا خطا" + Constant.API_AZKAR + "short=" + currentPosition);
+            new MyTask2().execute(Constant.API_AZKAR + "short=" + shortId);
+            Log.e("LINKE","هنا خطا" + Constant.API_AZKAR + "short=" + shortId);
         }else {internetDialog();
             lineareror.setVisibility(View.VISIBLE);}
     }

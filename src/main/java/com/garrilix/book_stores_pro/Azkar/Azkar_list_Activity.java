@@ -52,7 +52,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
     Animation fab_open, fab_clos;
     Constant constant;
     int themeColor, appColor, appTheme;
-    TextView tolbar_titel;
+    TextView toolbarTitle;
     ImageView imgback;
     EditText edtsearch;
     int textlength = 0;
@@ -106,7 +106,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
         edtsearch = findViewById(R.id.edit_search);
-        tolbar_titel = findViewById(R.id.titeltxtshort);
+        toolbarTitle = findViewById(R.id.titeltxtshort);
 
         imgback = findViewById(R.id.img_backicon);
 
@@ -152,8 +152,8 @@ public class Azkar_list_Activity extends AppCompatActivity {
         final Intent in = getIntent();
         id = in.getStringExtra("id");
 
-        tolbar_titel.setText(in.getStringExtra("CTD"));
-        tolbar_titel.setTypeface(textTypeface);
+        toolbarTitle.setText(in.getStringExtra("CTD"));
+        toolbarTitle.setTypeface(textTypeface);
 
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
         fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
@@ -236,10 +236,10 @@ public class Azkar_list_Activity extends AppCompatActivity {
                         // title "Abc" but not "cab".
                         if (edtsearch.getText().toString().equalsIgnoreCase((String) allArrayStorylisttitle[i].subSequence(0,
                                 textlength))) {
-                            Item_Azkar poem_cat_item = new Item_Azkar();
-                            poem_cat_item.setAzkar_Id(allArrayStorylisid[i]);
-                            poem_cat_item.setAzkar_Name(allArrayStorylisttitle[i]);
-                            arrayListstorylist.add(poem_cat_item);
+                            Item_Azkar azkarItem = new Item_Azkar();
+                            azkarItem.setAzkar_Id(allArrayStorylisid[i]);
+                            azkarItem.setAzkar_Name(allArrayStorylisttitle[i]);
+                            arrayListstorylist.add(azkarItem);
                         }
                     }
                 }

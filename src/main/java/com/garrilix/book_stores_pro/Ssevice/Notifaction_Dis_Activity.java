@@ -56,7 +56,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
     ProgressBar progressBar;
     LinearLayout linearLayout2;
     String notifaction_Title, notifaction_Image_url, notifaction_Dis;
-    private int currentPosition = 0;
+    private int notificationId = 0;
     Constant constant;
     String txt1, txt2, txturl;
     Button url_button;
@@ -91,7 +91,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         textTypeface = Typeface.createFromAsset(this.getAssets(), textFont);
         // The list screen puts the parsed notification id here, not a list index. A missing extra
         // gives id 0.
-        currentPosition = getIntent().getIntExtra("POSITION", 0);
+        notificationId = getIntent().getIntExtra("POSITION", 0);
         progressBar = findViewById(R.id.progress);
         progressBar.setIndeterminateDrawable(new DoubleBounce());
         txt_notifaction_Title.setTypeface(textTypeface);
@@ -110,8 +110,8 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         allArraynotimage = new String[AllListnotimage.size()];
         // With no network nothing is requested, and the dialog's cancel action closes the screen.
         if (JsonUtils.isNetworkAvailable(Notifaction_Dis_Activity.this)) {
-            new MyTask5().execute(Constant.NOTIFACTION_URL_READ + currentPosition);
-            Log.e("رابط عنوان الاشعار", "" + currentPosition);
+            new MyTask5().execute(Constant.NOTIFACTION_URL_READ + notificationId);
+            Log.e("رابط عنوان الاشعار", "" + notificationId);
         } else {
             internetDialog();
         }
@@ -158,7 +158,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
                     JSONArray jsonArray = mainJson.getJSONArray("Online Story App");
                     // An id that the server holds no notification for is a server failure too.
                     if (jsonArray.length() == 0) {
-                        throw new JSONException("No notification " + currentPosition);
+                        throw new JSONException("No notification " + notificationId);
                     }
                     JSONObject objJson;
                     // Every array element writes into the same objBean, so with several entries
@@ -215,13 +215,13 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         // A description of the form "text#url#text" shows the url behind the button; the text
         // after the url may be empty or left out with its '#'.
         if (txt.contains("#")) {
-            String[] videoProgarm = txt.split("#", -1);
+            String[] parts = txt.split("#", -1);
             // Each pass assigns the same three values, so the loop has the same effect as one
             // pass.
-            for (int i = 0; i < videoProgarm.length; i++) {
-                txt1 = videoProgarm[0];
-                txturl = videoProgarm[1];
-                txt2 = videoProgarm.length > 2 ? videoProgarm[2] : "";
+            for (int i = 0; i < parts.length; i++) {
+                txt1 = parts[0];
+                txturl = parts[1];
+                txt2 = parts.length > 2 ? parts[2] : "";
                 txt_notifaction_Dis.setText(txt1 + txt2);
             }
             url_button.setVisibility(View.VISIBLE);

@@ -106,10 +106,10 @@ import org.json.JSONObject;
 					objLatestBean = arrayListstorylist.get(position);
 					// The id must parse as an int, or parseInt throws NumberFormatException. It
 					// travels as "POSITION" and the detail screen reads it as the id to request.
-					int data_value = Integer.parseInt(objLatestBean.getNotifaction_Id());
-					Log.e("رابط عنوان الاشعار", "" + data_value);
+					int notificationId = Integer.parseInt(objLatestBean.getNotifaction_Id());
+					Log.e("رابط عنوان الاشعار", "" + notificationId);
 					Intent intent = new Intent(Notifaction_List_Activity.this, Notifaction_Dis_Activity.class);
-					intent.putExtra("POSITION", data_value);
+					intent.putExtra("POSITION", notificationId);
 					startActivity(intent);
 
 				}
