@@ -71,7 +71,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     String textFont;
     private TemplateView template;
-    ArrayList<Item_Azkar> arrayListstorylist;
+    ArrayList<Item_Azkar> arrayOfAzkar;
     ArrayList<String> allListStorylisid;
     ArrayList<String> allListStorylisttitle;
     String [] allArrayStorylisid;
@@ -143,7 +143,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                 }
             });
         }
-        arrayListstorylist = new ArrayList<Item_Azkar>();
+        arrayOfAzkar = new ArrayList<Item_Azkar>();
         allListStorylisid = new ArrayList<>();
         allListStorylisttitle = new ArrayList<>();
 
@@ -384,8 +384,8 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                     return;
                 }
 
-                for (int i = 0; i < arrayListstorylist.size(); i++) {
-                    objBean = arrayListstorylist.get(i);
+                for (int i = 0; i < arrayOfAzkar.size(); i++) {
+                    objBean = arrayOfAzkar.get(i);
 
                     allListStorylisid.add(objBean.getAzkar_Id());
                     // A zero-length array passed to toArray is replaced by a new array sized to

@@ -47,8 +47,8 @@ import org.json.JSONObject;
 public class Azkar_list_Activity extends AppCompatActivity {
 
     ListView lsv;
-    ArrayList<Item_Azkar> arrayListstorylist;
-    Azkar_list_adapter adapterstorylistry;
+    ArrayList<Item_Azkar> arrayOfAzkar;
+    Azkar_list_adapter azkarAdapter;
     Animation fab_open, fab_clos;
     Constant constant;
     int themeColor, appColor, appTheme;
@@ -139,7 +139,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
         }
 
-        arrayListstorylist = new ArrayList<>();
+        arrayOfAzkar = new ArrayList<>();
 
         allListStorylisid = new ArrayList<>();
         allListStorylisttitle = new ArrayList<>();
@@ -196,7 +196,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
         lsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> l, View v, int position, long id) {
-                objLatestBean = arrayListstorylist.get(position);
+                objLatestBean = arrayOfAzkar.get(position);
                 // short_id must be a decimal integer string, or parseInt throws here. The detail
                 // screen receives it as an int under "POSITION".
                 int myId = Integer.parseInt(objLatestBean.getAzkar_Id());
@@ -214,9 +214,9 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
     public void setAdapterToListview() {
 
-        adapterstorylistry = new Azkar_list_adapter(Azkar_list_Activity.this, R.layout.azkar_item, arrayListstorylist);
+        azkarAdapter = new Azkar_list_adapter(Azkar_list_Activity.this, R.layout.azkar_item, arrayOfAzkar);
 
-        lsv.setAdapter(adapterstorylistry);
+        lsv.setAdapter(azkarAdapter);
 
         edtsearch.addTextChangedListener(new TextWatcher() {
 
@@ -226,7 +226,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
                 textlength = edtsearch.getText().length();
                 // The visible list is emptied and rebuilt from the full id and title arrays, which
                 // are never cleared. Deleting the search text therefore restores every item.
-                arrayListstorylist.clear();
+                arrayOfAzkar.clear();
                 for (int i = 0; i < allArrayStorylisttitle.length; i++) {
 
                     // Titles shorter than the typed text are skipped. Without this check,
@@ -239,13 +239,13 @@ public class Azkar_list_Activity extends AppCompatActivity {
                             Item_Azkar azkarItem = new Item_Azkar();
                             azkarItem.setAzkar_Id(allArrayStorylisid[i]);
                             azkarItem.setAzkar_Name(allArrayStorylisttitle[i]);
-                            arrayListstorylist.add(azkarItem);
+                            arrayOfAzkar.add(azkarItem);
                         }
                     }
                 }
                 // A new adapter is built over the refiltered list on every keystroke.
-                adapterstorylistry = new Azkar_list_adapter(Azkar_list_Activity.this, R.layout.azkar_item, arrayListstorylist);
-                lsv.setAdapter(adapterstorylistry);
+                azkarAdapter = new Azkar_list_adapter(Azkar_list_Activity.this, R.layout.azkar_item, arrayOfAzkar);
+                lsv.setAdapter(azkarAdapter);
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -300,7 +300,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
                         objItem.setAzkar_Id(objJson.getString("short_id"));
                         objItem.setAzkar_Name(objJson.getString("short_content"));
 
-                        arrayListstorylist.add(objItem);
+                        arrayOfAzkar.add(objItem);
                     }
 
                 } catch (JSONException e1) {
@@ -313,9 +313,9 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
                 // The full id and title lists are copied from the parsed items. This copy is what
                 // the search filter rebuilds from.
-                for (int i = 0; i < arrayListstorylist.size(); i++) {
+                for (int i = 0; i < arrayOfAzkar.size(); i++) {
 
-                    objLatestBean = arrayListstorylist.get(i);
+                    objLatestBean = arrayOfAzkar.get(i);
 
                     allListStorylisid.add(objLatestBean.getAzkar_Id());
                     // toArray returns a new array once the list is longer than the one passed in.

@@ -43,7 +43,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
     ImageView notifaction_Image;
     item_notifaction objBean;
     item_notifaction objLatestBean;
-    ArrayList<item_notifaction> arrayListstorylist;
+    ArrayList<item_notifaction> arrayOfNotifications;
 
     ArrayList<String> allListnotlisid, allListnotlisttitle, AllListnotnotDis, AllListnotimage;
     String[] allArraynotlisid, allArraynotlisttitle, allArraynotDis, allArraynotimage;
@@ -96,7 +96,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         progressBar.setIndeterminateDrawable(new DoubleBounce());
         txt_notifaction_Title.setTypeface(textTypeface);
         txt_notifaction_Dis.setTypeface(textTypeface);
-        arrayListstorylist = new ArrayList<>();
+        arrayOfNotifications = new ArrayList<>();
         allListnotlisid = new ArrayList<>();
         allListnotlisttitle = new ArrayList<>();
         AllListnotimage = new ArrayList<>();
@@ -178,8 +178,8 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
                     serverDialog();
                     return;
                 }
-                for (int t = 0; t < arrayListstorylist.size(); t++) {
-                    objLatestBean = arrayListstorylist.get(t);
+                for (int t = 0; t < arrayOfNotifications.size(); t++) {
+                    objLatestBean = arrayOfNotifications.get(t);
                     allListnotlisid.add(objLatestBean.getNotifaction_Id());
                     allArraynotlisid = allListnotlisid.toArray(allArraynotlisid);
                     allListnotlisttitle.add(objLatestBean.getNotifaction_Title());

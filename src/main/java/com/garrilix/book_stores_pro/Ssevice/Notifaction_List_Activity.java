@@ -40,9 +40,9 @@ import org.json.JSONObject;
 	public class Notifaction_List_Activity extends AppCompatActivity {
 
 		ListView lsv;
-		Notifaction_Adapter adapterstorylistry;
+		Notifaction_Adapter notificationAdapter;
 		item_notifaction objLatestBean;
-		ArrayList<item_notifaction> arrayListstorylist;
+		ArrayList<item_notifaction> arrayOfNotifications;
 
 		ArrayList<String> allListnotlisid, allListnotlisttitle, AllListnotnotDis, AllListnotimage;
 		String[] allArraynotlisid, allArraynotlisttitle, allArraynotDis, allArraynotimage;
@@ -81,7 +81,7 @@ import org.json.JSONObject;
 			progressBar.setIndeterminateDrawable(new DoubleBounce());
 			linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 			lsv = findViewById(R.id.listView1);
-			arrayListstorylist = new ArrayList<>();
+			arrayOfNotifications = new ArrayList<>();
 			allListnotlisid = new ArrayList<>();
 			allListnotlisttitle = new ArrayList<>();
 			AllListnotimage = new ArrayList<>();
@@ -101,9 +101,9 @@ import org.json.JSONObject;
 			lsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					// position indexes arrayListstorylist directly, which works because the
+					// position indexes arrayOfNotifications directly, which works because the
 					// adapter is built on that same list.
-					objLatestBean = arrayListstorylist.get(position);
+					objLatestBean = arrayOfNotifications.get(position);
 					// The id must parse as an int, or parseInt throws NumberFormatException. It
 					// travels as "POSITION" and the detail screen reads it as the id to request.
 					int notificationId = Integer.parseInt(objLatestBean.getNotifaction_Id());
@@ -157,7 +157,7 @@ import org.json.JSONObject;
 							objBean.setNotifaction_Title((objJson.getString("notification_title")));
 							objBean.setNotifaction_Image((objJson.getString("notification_image")));
 							objBean.setNotifaction_Des((objJson.getString("notification_text")));
-							arrayListstorylist.add(objBean);
+							arrayOfNotifications.add(objBean);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -166,8 +166,8 @@ import org.json.JSONObject;
 						serverDialog();
 						return;
 					}
-					for (int t = 0; t < arrayListstorylist.size(); t++) {
-						objLatestBean = arrayListstorylist.get(t);
+					for (int t = 0; t < arrayOfNotifications.size(); t++) {
+						objLatestBean = arrayOfNotifications.get(t);
 						allListnotlisid.add(objLatestBean.getNotifaction_Id());
 						allArraynotlisid = allListnotlisid.toArray(allArraynotlisid);
 						allListnotlisttitle.add(objLatestBean.getNotifaction_Title());
@@ -184,12 +184,12 @@ import org.json.JSONObject;
 		}
 
 		/**
-		 * A new adapter is built over arrayListstorylist. Any change to that list is reflected
+		 * A new adapter is built over arrayOfNotifications. Any change to that list is reflected
 		 * only after notifying this adapter.
 		 */
 		public void setAdapterToListview() {
-			adapterstorylistry = new Notifaction_Adapter(Notifaction_List_Activity.this, R.layout.notifaction_item, arrayListstorylist);
-			lsv.setAdapter(adapterstorylistry);
+			notificationAdapter = new Notifaction_Adapter(Notifaction_List_Activity.this, R.layout.notifaction_item, arrayOfNotifications);
+			lsv.setAdapter(notificationAdapter);
 		}
 
 		public void showToast(String message) {
