@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
@@ -341,7 +342,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
         final Dialog dialog = new Dialog(Azkar_list_Activity.this);
         // The title bar must be removed before setContentView. Window features cannot be requested
         // after content is added.
-        dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
         TextView txt_title = dialog.findViewById(R.id.txt_title);
         TextView txtdest = dialog.findViewById(R.id.txtdest);
@@ -367,7 +368,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
     public void serverDialog() {
 
         final Dialog dialog = new Dialog(Azkar_list_Activity.this);
-        dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
         TextView txt_title = dialog.findViewById(R.id.txt_title);
