@@ -59,7 +59,7 @@ import org.json.JSONObject;
 public class Azkar_Categori_Activity extends AppCompatActivity {
 
     Typeface textTypeface;
-    Intent intentsub;
+    Intent listIntent;
     LinearLayout linearlayoutholscren;
     ProgressBar progressBar;
     Item_Azkar_Categori item;
@@ -198,8 +198,8 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                 Constant.CATEGORY_CIDD = (item.getAzkar_CategoryId());
                 Log.e("Catagori-id", "" + Constant.CATEGORY_CIDD);
 
-                intentsub = new Intent(getApplicationContext(), Azkar_list_Activity.class);
-                intentsub.putExtra("CTD", item.getAzkar_CategoryName());
+                listIntent = new Intent(getApplicationContext(), Azkar_list_Activity.class);
+                listIntent.putExtra("CTD", item.getAzkar_CategoryName());
 
                 // every click_num clicks an interstitial is shown before opening the list
                 clickNumber++;
@@ -207,7 +207,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                 // and shows the ad. The list then opens from onAdDismissedFullScreenContent, not
                 // here.
                 if (clickNumber <= Constant.click_num) {
-                    startActivity(intentsub);
+                    startActivity(listIntent);
                 } else {
                     clickNumber = 0;
                     if (mInterstitialAd != null) {
@@ -216,7 +216,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         // With no loaded ad the tap still opens the list, so the user is never
                         // blocked.
-                        startActivity(intentsub);
+                        startActivity(listIntent);
                     }
                 }
             }
@@ -302,13 +302,13 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
-        TextView title_text = dialog.findViewById(R.id.txt_title);
-        TextView descrition_text = dialog.findViewById(R.id.txtdest);
+        TextView titleText = dialog.findViewById(R.id.txt_title);
+        TextView descriptionText = dialog.findViewById(R.id.txtdest);
 
-        title_text.setText(getString(R.string.no_network_connection));
-        title_text.setTypeface(textTypeface);
-        descrition_text.setText(getString(R.string.connect_to_internet));
-        descrition_text.setTypeface(textTypeface);
+        titleText.setText(getString(R.string.no_network_connection));
+        titleText.setTypeface(textTypeface);
+        descriptionText.setText(getString(R.string.connect_to_internet));
+        descriptionText.setTypeface(textTypeface);
 
         TextView cansel = dialog.findViewById(R.id.cansel);
         cansel.setOnClickListener(new View.OnClickListener() {
@@ -329,13 +329,13 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
-        TextView title_text = dialog.findViewById(R.id.txt_title);
-        TextView descrition_text = dialog.findViewById(R.id.txtdest);
+        TextView titleText = dialog.findViewById(R.id.txt_title);
+        TextView descriptionText = dialog.findViewById(R.id.txtdest);
 
-        title_text.setText(getString(R.string.server_connection_error));
-        title_text.setTypeface(textTypeface);
-        descrition_text.setText(getString(R.string.server_error_end));
-        descrition_text.setTypeface(textTypeface);
+        titleText.setText(getString(R.string.server_connection_error));
+        titleText.setTypeface(textTypeface);
+        descriptionText.setText(getString(R.string.server_error_end));
+        descriptionText.setTypeface(textTypeface);
 
         ImageView imageView = dialog.findViewById(R.id.imaage_alart);
         imageView.setBackgroundResource(R.drawable.fail);
@@ -485,9 +485,9 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                                     public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
                                         requestInterstitialAd();
-                                        // intentsub holds the category from the tap that triggered
+                                        // listIntent holds the category from the tap that triggered
                                         // the ad, so the list opens only after the ad is closed.
-                                        startActivity(intentsub);
+                                        startActivity(listIntent);
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
 

@@ -202,8 +202,8 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         txtdest.setText(getString(R.string.connect_to_internet));
         txtdest.setTypeface(textTypeface);
 
-        TextView can = dialog.findViewById(R.id.cansel);
-        can.setOnClickListener(new View.OnClickListener() {
+        TextView cansel = dialog.findViewById(R.id.cansel);
+        cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -228,8 +228,8 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
         imaage_alart.setBackgroundResource(R.drawable.fail);
 
-        TextView can = dialog.findViewById(R.id.cansel);
-        can.setOnClickListener(new View.OnClickListener() {
+        TextView cansel = dialog.findViewById(R.id.cansel);
+        cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -251,8 +251,8 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         txtdest.setText(getString(R.string.connect_to_internet));
         txt_title.setTypeface(textTypeface);
         txtdest.setTypeface(textTypeface);
-        TextView action_cansle = dialog.findViewById(R.id.cansel);
-        action_cansle.setOnClickListener(new View.OnClickListener() {
+        TextView cansel = dialog.findViewById(R.id.cansel);
+        cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -278,8 +278,8 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         txtdest.setTypeface(textTypeface);
         ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
         imaage_alart.setBackgroundResource(R.drawable.fail);
-        TextView action_cansle = dialog.findViewById(R.id.cansel);
-        action_cansle.setOnClickListener(new View.OnClickListener() {
+        TextView cansel = dialog.findViewById(R.id.cansel);
+        cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

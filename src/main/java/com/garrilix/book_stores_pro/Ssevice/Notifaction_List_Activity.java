@@ -209,8 +209,8 @@ import org.json.JSONObject;
 			txtdest.setText(getString(R.string.connect_to_internet));
 			txt_title.setTypeface(textTypeface);
 			txtdest.setTypeface(textTypeface);
-			TextView action_cansle = dialog.findViewById(R.id.cansel);
-			action_cansle.setOnClickListener(new View.OnClickListener() {
+			TextView cansel = dialog.findViewById(R.id.cansel);
+			cansel.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					dialog.dismiss();
@@ -236,8 +236,8 @@ import org.json.JSONObject;
 			txtdest.setTypeface(textTypeface);
 			ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
 			imaage_alart.setBackgroundResource(R.drawable.fail);
-			TextView action_cansle = dialog.findViewById(R.id.cansel);
-			action_cansle.setOnClickListener(new View.OnClickListener() {
+			TextView cansel = dialog.findViewById(R.id.cansel);
+			cansel.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					dialog.dismiss();
