@@ -72,10 +72,10 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
     String textFont;
     private TemplateView template;
     ArrayList<Item_Azkar> arrayOfAzkar;
-    ArrayList<String> allListStorylisid;
-    ArrayList<String> allListStorylisttitle;
-    String [] allArrayStorylisid;
-    String [] allArrayStorylisttitle;
+    ArrayList<String> allListAzkarId;
+    ArrayList<String> allListAzkarTitle;
+    String [] allArrayAzkarId;
+    String [] allArrayAzkarTitle;
     LinearLayout lineareror,linearlayoutholscren;
     Constant constant;
     private static final String TAG2 ="--->NativeAd" ;
@@ -144,11 +144,11 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
             });
         }
         arrayOfAzkar = new ArrayList<Item_Azkar>();
-        allListStorylisid = new ArrayList<>();
-        allListStorylisttitle = new ArrayList<>();
+        allListAzkarId = new ArrayList<>();
+        allListAzkarTitle = new ArrayList<>();
 
-        allArrayStorylisid = new String[allListStorylisid.size()];
-        allArrayStorylisttitle = new String[allListStorylisttitle.size()];
+        allArrayAzkarId = new String[allListAzkarId.size()];
+        allArrayAzkarTitle = new String[allListAzkarTitle.size()];
 
         // Without a network, no request is made. The error layout stays visible behind the dialog,
         // and the dialog's button finishes the activity.
@@ -387,13 +387,13 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                 for (int i = 0; i < arrayOfAzkar.size(); i++) {
                     objBean = arrayOfAzkar.get(i);
 
-                    allListStorylisid.add(objBean.getAzkar_Id());
+                    allListAzkarId.add(objBean.getAzkar_Id());
                     // A zero-length array passed to toArray is replaced by a new array sized to
                     // the list, so the result has to be assigned back.
-                    allArrayStorylisid = allListStorylisid.toArray(allArrayStorylisid);
+                    allArrayAzkarId = allListAzkarId.toArray(allArrayAzkarId);
 
-                    allListStorylisttitle.add(objBean.getAzkar_Name());
-                    allArrayStorylisttitle = allListStorylisttitle.toArray(allArrayStorylisttitle);
+                    allListAzkarTitle.add(objBean.getAzkar_Name());
+                    allArrayAzkarTitle = allListAzkarTitle.toArray(allArrayAzkarTitle);
                 }
                 setResult();
             }

@@ -63,10 +63,10 @@ public class Azkar_list_Activity extends AppCompatActivity {
     Typeface textTypeface;
     String textFont;
     Item_Azkar objLatestBean;
-    ArrayList<String> allListStorylisid;
-    ArrayList<String> allListStorylisttitle;
-    String[] allArrayStorylisid;
-    String[] allArrayStorylisttitle;
+    ArrayList<String> allListAzkarId;
+    ArrayList<String> allListAzkarTitle;
+    String[] allArrayAzkarId;
+    String[] allArrayAzkarTitle;
     ProgressBar progressBar;
     LinearLayout linearlayoutholscren;
 
@@ -142,13 +142,13 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
         arrayOfAzkar = new ArrayList<>();
 
-        allListStorylisid = new ArrayList<>();
-        allListStorylisttitle = new ArrayList<>();
+        allListAzkarId = new ArrayList<>();
+        allListAzkarTitle = new ArrayList<>();
 
         // Zero-length seed arrays. toArray allocates a correctly sized array whenever the list
         // outgrows them, so an empty load leaves both arrays empty rather than null.
-        allArrayStorylisid = new String[allListStorylisid.size()];
-        allArrayStorylisttitle = new String[allListStorylisttitle.size()];
+        allArrayAzkarId = new String[allListAzkarId.size()];
+        allArrayAzkarTitle = new String[allListAzkarTitle.size()];
 
         final Intent in = getIntent();
         id = in.getStringExtra("id");
@@ -228,18 +228,18 @@ public class Azkar_list_Activity extends AppCompatActivity {
                 // The visible list is emptied and rebuilt from the full id and title arrays, which
                 // are never cleared. Deleting the search text therefore restores every item.
                 arrayOfAzkar.clear();
-                for (int i = 0; i < allArrayStorylisttitle.length; i++) {
+                for (int i = 0; i < allArrayAzkarTitle.length; i++) {
 
                     // Titles shorter than the typed text are skipped. Without this check,
                     // subSequence(0, textlength) would throw for them.
-                    if (textlength <= allArrayStorylisttitle[i].length()) {
+                    if (textlength <= allArrayAzkarTitle[i].length()) {
                         // This is a case-insensitive prefix match. For example, "ab" matches the
                         // title "Abc" but not "cab".
-                        if (edtsearch.getText().toString().equalsIgnoreCase((String) allArrayStorylisttitle[i].subSequence(0,
+                        if (edtsearch.getText().toString().equalsIgnoreCase((String) allArrayAzkarTitle[i].subSequence(0,
                                 textlength))) {
                             Item_Azkar azkarItem = new Item_Azkar();
-                            azkarItem.setAzkar_Id(allArrayStorylisid[i]);
-                            azkarItem.setAzkar_Name(allArrayStorylisttitle[i]);
+                            azkarItem.setAzkar_Id(allArrayAzkarId[i]);
+                            azkarItem.setAzkar_Name(allArrayAzkarTitle[i]);
                             arrayOfAzkar.add(azkarItem);
                         }
                     }
@@ -318,15 +318,15 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
                     objLatestBean = arrayOfAzkar.get(i);
 
-                    allListStorylisid.add(objLatestBean.getAzkar_Id());
+                    allListAzkarId.add(objLatestBean.getAzkar_Id());
                     // toArray returns a new array once the list is longer than the one passed in.
                     // Reassigning after every add keeps the array the same length as its list.
-                    allArrayStorylisid = allListStorylisid.toArray(allArrayStorylisid);
+                    allArrayAzkarId = allListAzkarId.toArray(allArrayAzkarId);
 
-                    allListStorylisttitle.add(objLatestBean.getAzkar_Name());
+                    allListAzkarTitle.add(objLatestBean.getAzkar_Name());
                     // This must stay paired with the id array above. The search filter reads both
                     // by the same index i.
-                    allArrayStorylisttitle = allListStorylisttitle.toArray(allArrayStorylisttitle);
+                    allArrayAzkarTitle = allListAzkarTitle.toArray(allArrayAzkarTitle);
                 }
 
                 setAdapterToListview();
