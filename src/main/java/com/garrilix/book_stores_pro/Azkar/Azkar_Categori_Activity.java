@@ -58,17 +58,17 @@ import org.json.JSONObject;
  */
 public class Azkar_Categori_Activity extends AppCompatActivity {
 
-    Typeface typeface_Risolt;
-    Intent intentsub;
+    Typeface textTypeface;
+    Intent listIntent;
     LinearLayout linearlayoutholscren;
     ProgressBar progressBar;
     Item_Azkar_Categori item;
     ArrayList<Item_Azkar_Categori> arrayOfCategory;
     Azkar_Categori_Adapter categoryAdapter;
     GridView gridView;
-    ImageView imgfavourite;
+    ImageView imgback;
     EditText edtsearch;
-    TextView tolbar_title;
+    TextView toolbarTitle;
     LinearLayout lineareror;
     Animation fab_open, fab_clos;
 
@@ -78,7 +78,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
 
     int textlength = 0;
     int appTheme;
-    String Text_font;
+    String textFont;
     int themeColor, appColor;
     SharedPreferences app_preferences;
 
@@ -96,7 +96,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
 
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         themeColor = appColor;
         Constant.color = appColor;
 
@@ -130,7 +130,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                     // The first interstitial is requested only after the ads SDK has finished
                     // initializing.
-                    creatpirsionaiAd();
+                    requestInterstitialAd();
                 }
             });
 
@@ -144,29 +144,28 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
             mAdView.loadAd(adRequest.build());
         }
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
-        linearlayoutholscren = (LinearLayout) findViewById(R.id.linearlayoutholscren);
+        progressBar = findViewById(R.id.progress);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
+        linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        imgfavourite = (ImageView) findViewById(R.id.img_backicon);
-        imgfavourite.setOnClickListener(new View.OnClickListener() {
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
+        imgback = findViewById(R.id.img_backicon);
+        imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        gridView = (GridView) findViewById(R.id.main_gridview);
+        gridView = findViewById(R.id.main_gridview);
 
-        edtsearch = (EditText) findViewById(R.id.edit_search);
+        edtsearch = findViewById(R.id.edit_search);
 
-        tolbar_title = (TextView) findViewById(R.id.text_apptitle);
-        tolbar_title.setText(Constant.TOLBAR_TITEL);
-        tolbar_title.setTypeface(typeface_Risolt);
+        toolbarTitle = findViewById(R.id.text_apptitle);
+        toolbarTitle.setText(Constant.TOLBAR_TITEL);
+        toolbarTitle.setTypeface(textTypeface);
 
-        lineareror = (LinearLayout) findViewById(R.id.lineareror);
+        lineareror = findViewById(R.id.lineareror);
 
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
         fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
@@ -186,7 +185,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
             Log.e("item", Constant.API_AZKAR + Constant.STOTY_TYP);
         } else {
             // With no network nothing is requested. The dialog's cancel button closes this screen.
-            internet_daialog();
+            internetDialog();
             mAdView.setVisibility(View.GONE);
             lineareror.setVisibility(View.VISIBLE);
         }
@@ -199,9 +198,8 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                 Constant.CATEGORY_CIDD = (item.getAzkar_CategoryId());
                 Log.e("Catagori-id", "" + Constant.CATEGORY_CIDD);
 
-                String tolbar_title = item.getAzkar_CategoryName();
-                intentsub = new Intent(getApplicationContext(), Azkar_list_Activity.class);
-                intentsub.putExtra("CTD", tolbar_title);
+                listIntent = new Intent(getApplicationContext(), Azkar_list_Activity.class);
+                listIntent.putExtra("CTD", item.getAzkar_CategoryName());
 
                 // every click_num clicks an interstitial is shown before opening the list
                 clickNumber++;
@@ -209,7 +207,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                 // and shows the ad. The list then opens from onAdDismissedFullScreenContent, not
                 // here.
                 if (clickNumber <= Constant.click_num) {
-                    startActivity(intentsub);
+                    startActivity(listIntent);
                 } else {
                     clickNumber = 0;
                     if (mInterstitialAd != null) {
@@ -218,7 +216,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                         // With no loaded ad the tap still opens the list, so the user is never
                         // blocked.
-                        startActivity(intentsub);
+                        startActivity(listIntent);
                     }
                 }
             }
@@ -226,7 +224,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
 
         // This replaces the back listener set earlier on the same view, so this icon only toggles
         // the search box.
-        imgfavourite.setOnClickListener(new View.OnClickListener() {
+        imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (edtsearch.getVisibility() == View.INVISIBLE) {
@@ -265,13 +263,13 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                     if (textlength <= allArraycatlisttitle[i].length()) {
                         if (edtsearch.getText().toString().equalsIgnoreCase(
                                 (String) allArraycatlisttitle[i].subSequence(0, textlength))) {
-                            Item_Azkar_Categori cityNews = new Item_Azkar_Categori();
-                            cityNews.setAzkar_CategoryName(allArraycatlisttitle[i]);
-                            cityNews.setAzkar_ImageUrl(allArraycatimage[i]);
+                            Item_Azkar_Categori categoryItem = new Item_Azkar_Categori();
+                            categoryItem.setAzkar_CategoryName(allArraycatlisttitle[i]);
+                            categoryItem.setAzkar_ImageUrl(allArraycatimage[i]);
                             // The three snapshot arrays are parallel. Index i of each belongs to
                             // the same category.
-                            cityNews.setAzkar_CategoryId(AllArraycatCatID[i]);
-                            arrayOfCategory.add(cityNews);
+                            categoryItem.setAzkar_CategoryId(AllArraycatCatID[i]);
+                            arrayOfCategory.add(categoryItem);
                         }
 
                     }
@@ -299,20 +297,20 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         Toast.makeText(this, toast, Toast.LENGTH_LONG).show();
     }
 
-    public void internet_daialog() {
+    public void internetDialog() {
         final Dialog dialog = new Dialog(Azkar_Categori_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
-        TextView title_text = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView descrition_text = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView titleText = dialog.findViewById(R.id.txt_title);
+        TextView descriptionText = dialog.findViewById(R.id.txtdest);
 
-        title_text.setText(getString(R.string.no_network_connection));
-        title_text.setTypeface(typeface_Risolt);
-        descrition_text.setText(getString(R.string.connect_to_internet));
-        descrition_text.setTypeface(typeface_Risolt);
+        titleText.setText(getString(R.string.no_network_connection));
+        titleText.setTypeface(textTypeface);
+        descriptionText.setText(getString(R.string.connect_to_internet));
+        descriptionText.setTypeface(textTypeface);
 
-        TextView cansel = (TextView) dialog.findViewById(R.id.cansel);
+        TextView cansel = dialog.findViewById(R.id.cansel);
         cansel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
@@ -326,23 +324,23 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
 
     }
 
-    public void server_daialog() {
+    public void serverDialog() {
         final Dialog dialog = new Dialog(Azkar_Categori_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
-        TextView title_text = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView descrition_text = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView titleText = dialog.findViewById(R.id.txt_title);
+        TextView descriptionText = dialog.findViewById(R.id.txtdest);
 
-        title_text.setText(getString(R.string.server_connection_error));
-        title_text.setTypeface(typeface_Risolt);
-        descrition_text.setText(getString(R.string.server_error_end));
-        descrition_text.setTypeface(typeface_Risolt);
+        titleText.setText(getString(R.string.server_connection_error));
+        titleText.setTypeface(textTypeface);
+        descriptionText.setText(getString(R.string.server_error_end));
+        descriptionText.setTypeface(textTypeface);
 
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.imaage_alart);
+        ImageView imageView = dialog.findViewById(R.id.imaage_alart);
         imageView.setBackgroundResource(R.drawable.fail);
 
-        TextView cansel = (TextView) dialog.findViewById(R.id.cansel);
+        TextView cansel = dialog.findViewById(R.id.cansel);
         cansel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
@@ -401,7 +399,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
             // ads are hidden.
             if (result == null || result.length() == 0) {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
                 mAdView.setVisibility(View.GONE);
                 return;
             }
@@ -429,7 +427,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                 e.printStackTrace();
                 // A reply that is not the expected JSON is a server failure too.
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
                 mAdView.setVisibility(View.GONE);
                 return;
             }
@@ -471,7 +469,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         // The loaded ad is kept in mInterstitialAd. The item click checks that field to decide
         // between showing the ad and opening the list.
         InterstitialAd.load(this, getString(R.string.intrest3), adRequest,
@@ -486,10 +484,10 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         // Called when fullscreen content is dismissed.
-                                        creatpirsionaiAd();
-                                        // intentsub holds the category from the tap that triggered
+                                        requestInterstitialAd();
+                                        // listIntent holds the category from the tap that triggered
                                         // the ad, so the list opens only after the ad is closed.
-                                        startActivity(intentsub);
+                                        startActivity(listIntent);
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
 
@@ -524,7 +522,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
                 });
     }
 
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         // Builds the interstitial request, applying the same non-personalized extra as the banner.
         AdRequest.Builder adRequest = new AdRequest.Builder();
         Log.d("اعلان", "اعلان مخصص");
@@ -534,7 +532,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
             adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان", "اعلان غير  مخصص");
         }
-        creatInterstitial(adRequest.build());
+        createInterstitial(adRequest.build());
     }
 
     private SharedPreferences getPreferenceObject() {

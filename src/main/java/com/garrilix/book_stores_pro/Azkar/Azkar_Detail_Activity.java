@@ -62,24 +62,24 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
 
     TextView webview;
     Item_Azkar objBean;
-    private int currentPosition = 0;
+    private int shortId = 0;
     ProgressBar progressBar;
     SharedPreferences app_preferences;
     int appColor;
     int appTheme;
     int themeColor;
     private InterstitialAd mInterstitialAd;
-    String Text_font;
+    String textFont;
     private TemplateView template;
-    ArrayList<Item_Azkar> arrayListstorylist;
-    ArrayList<String> allListStorylisid;
-    ArrayList<String> allListStorylisttitle;
-    String [] allArrayStorylisid;
-    String [] allArrayStorylisttitle;
+    ArrayList<Item_Azkar> arrayOfAzkar;
+    ArrayList<String> allListAzkarId;
+    ArrayList<String> allListAzkarTitle;
+    String [] allArrayAzkarId;
+    String [] allArrayAzkarTitle;
     LinearLayout lineareror,linearlayoutholscren;
     Constant constant;
     private static final String TAG2 ="--->NativeAd" ;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     private int cont =18;
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         // The saved color is stored in Constant.color as well as themeColor. A saved theme is used
         // only when both color and theme are non-zero; otherwise Constant.theme applies.
         Constant.color = themeColor = appColor;
@@ -110,25 +110,24 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_azkar__detail);
         template = findViewById(R.id.my_template);
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         objBean = new Item_Azkar();
         // POSITION defaults to 0 and is sent as the short id in the request URL.
-        currentPosition = getIntent().getIntExtra("POSITION", 0);
+        shortId = getIntent().getIntExtra("POSITION", 0);
 
-        webview =(TextView) findViewById(R.id.webview5);
+        webview = findViewById(R.id.webview5);
 
         webview.setTextSize(cont);
-        webview.setTypeface(typeface_Risolt);
+        webview.setTypeface(textTypeface);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar = findViewById(R.id.progress);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
 
-        linearlayoutholscren =(LinearLayout)findViewById(R.id.linearlayoutholscren);
-        lineareror=(LinearLayout)findViewById(R.id.lineareror);
+        linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
+        lineareror = findViewById(R.id.lineareror);
 
-        // This has to come after the view lookups above, because loade_data writes to webview.
-        loade_data();
+        // This has to come after the view lookups above, because loadData writes to webview.
+        loadData();
 
         // Ads load only when the "purchase" flag in "MyPref" is false.
         if (!getPurchaseValueFromPref()) {
@@ -139,24 +138,24 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
                     // Both ad loads wait until the Mobile Ads SDK reports that initialization is
                     // complete.
-                    creatpirsionaiAd();
-                    setADnativ1();
+                    requestInterstitialAd();
+                    setNativeAd1();
                 }
             });
         }
-        arrayListstorylist = new ArrayList<Item_Azkar>();
-        allListStorylisid = new ArrayList<>();
-        allListStorylisttitle = new ArrayList<>();
+        arrayOfAzkar = new ArrayList<Item_Azkar>();
+        allListAzkarId = new ArrayList<>();
+        allListAzkarTitle = new ArrayList<>();
 
-        allArrayStorylisid = new String[allListStorylisid.size()];
-        allArrayStorylisttitle = new String[allListStorylisttitle.size()];
+        allArrayAzkarId = new String[allListAzkarId.size()];
+        allArrayAzkarTitle = new String[allListAzkarTitle.size()];
 
         // Without a network, no request is made. The error layout stays visible behind the dialog,
         // and the dialog's button finishes the activity.
         if (JsonUtils.isNetworkAvailable(Azkar_Detail_Activity.this)) {
-            new MyTask2().execute(Constant.API_AZKAR + "short=" + currentPosition);
-            Log.e("LINKE","هنا خطا" + Constant.API_AZKAR + "short=" + currentPosition);
-        }else {internet_daialog();
+            new MyTask2().execute(Constant.API_AZKAR + "short=" + shortId);
+            Log.e("LINKE","هنا خطا" + Constant.API_AZKAR + "short=" + shortId);
+        }else {internetDialog();
             lineareror.setVisibility(View.VISIBLE);}
     }
     public void back(View v) {
@@ -167,10 +166,9 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
      * Shows objBean's name field as the text and reapplies the current size and font.
      */
     private void setResult() {
-        String title_data = objBean.getAzkar_Name();
-        webview.setText(title_data);
+        webview.setText(objBean.getAzkar_Name());
         webview.setTextSize(cont);
-        webview.setTypeface(typeface_Risolt);
+        webview.setTypeface(textTypeface);
     }
 
     // Show Dialog
@@ -191,21 +189,21 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
      * Shows the no-network message in the app font. Its only button closes the dialog and then the
      * activity.
      */
-    public void internet_daialog() {
+    public void internetDialog() {
         final Dialog dialog = new Dialog(this);
         //setting custom layout to dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
 
         txt_title.setText(getString(R.string.no_network_connection));
-        txt_title.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
         txtdest.setText(getString(R.string.connect_to_internet));
-        txtdest.setTypeface(typeface_Risolt);
+        txtdest.setTypeface(textTypeface);
 
-        TextView can = (TextView) dialog.findViewById(R.id.cansel);
-        can.setOnClickListener(new View.OnClickListener() {
+        TextView cansel = dialog.findViewById(R.id.cansel);
+        cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -216,22 +214,22 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
 
     }
 
-    public void server_daialog() {
+    public void serverDialog() {
         final Dialog dialog = new Dialog(this);
         //setting custom layout to dialog
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        TextView txt_title = (TextView) dialog.findViewById(R.id.txt_title);
-        TextView txtdest = (TextView) dialog.findViewById(R.id.txtdest);
+        TextView txt_title = dialog.findViewById(R.id.txt_title);
+        TextView txtdest = dialog.findViewById(R.id.txtdest);
 
         txt_title.setText(getString(R.string.server_connection_error));
         txtdest.setText(getString(R.string.server_error_end));
 
-        ImageView imaage_alart =(ImageView) dialog.findViewById(R.id.imaage_alart);
+        ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
         imaage_alart.setBackgroundResource(R.drawable.fail);
 
-        TextView can = (TextView) dialog.findViewById(R.id.cansel);
-        can.setOnClickListener(new View.OnClickListener() {
+        TextView cansel = dialog.findViewById(R.id.cansel);
+        cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -346,9 +344,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
-            String url = params[0];
-            String data = JsonUtils.getJSONString(url);
-            return data;
+            return JsonUtils.getJSONString(params[0]);
         }
 
         @Override
@@ -364,7 +360,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
             // activity.
             if(result == null || result.length() == 0) {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
 
             } else {
                 try {
@@ -384,20 +380,20 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                     e.printStackTrace();
                     // A reply that is not the expected JSON is a server failure too.
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     return;
                 }
 
-                for (int i = 0; i < arrayListstorylist.size(); i++) {
-                    objBean = arrayListstorylist.get(i);
+                for (int i = 0; i < arrayOfAzkar.size(); i++) {
+                    objBean = arrayOfAzkar.get(i);
 
-                    allListStorylisid.add(objBean.getAzkar_Id());
+                    allListAzkarId.add(objBean.getAzkar_Id());
                     // A zero-length array passed to toArray is replaced by a new array sized to
                     // the list, so the result has to be assigned back.
-                    allArrayStorylisid = allListStorylisid.toArray(allArrayStorylisid);
+                    allArrayAzkarId = allListAzkarId.toArray(allArrayAzkarId);
 
-                    allListStorylisttitle.add(objBean.getAzkar_Name());
-                    allArrayStorylisttitle = allListStorylisttitle.toArray(allArrayStorylisttitle);
+                    allListAzkarTitle.add(objBean.getAzkar_Name());
+                    allArrayAzkarTitle = allListAzkarTitle.toArray(allArrayAzkarTitle);
                 }
                 setResult();
             }
@@ -407,7 +403,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
     /**
      * Create AdMob Interstitial Ad
      */
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this,getString(R.string.intrest3), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -423,7 +419,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                                 // Closing the ad first starts loading the next interstitial, then
                                 // does the copy that the ad postponed. The clipboard text has the
                                 // same format as the direct path in shortecopy.
-                                creatpirsionaiAd();
+                                requestInterstitialAd();
 
                                 String shareBody = "\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
                                 ClipboardManager clipboard = (ClipboardManager)
@@ -469,7 +465,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
     /**
      * Create Intertstitial
      */
-    private void creatpirsionaiAd()
+    private void requestInterstitialAd()
     {
         AdRequest.Builder adRequest = new AdRequest.Builder();
         Log.d("اعلان","اعلان مخصص");
@@ -480,25 +476,25 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
             adRequest.addNetworkExtrasBundle(AdMobAdapter.class, extras);
             Log.d("اعلان","اعلان غير  مخصص");
         }
-        creatInterstitial(adRequest.build());
+        createInterstitial(adRequest.build());
     }
     @Override
     protected void onPause() {
-        loade_data();
+        loadData();
         super.onPause();
     }
     @Override
     protected void onResume() {
         // Reloading here applies any font or size change made in Setting_Activity when the user
         // returns to this screen.
-        loade_data();
+        loadData();
         super.onResume();
     }
     @Override
     public void onDestroy() {
         // Views still exist at this point, so reloading the settings and restoring content
         // visibility can touch them.
-        loade_data();
+        loadData();
         dismissProgressDialog();
         template.destroyNativeAd();
         super.onDestroy();
@@ -508,15 +504,14 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
      * setTextSize). The font asset path comes from the default preferences (default
      * "fonts/1.ttf").
      */
-    public void loade_data(){
-        SharedPreferences sharedPreferences6 = getSharedPreferences("savecont", MODE_PRIVATE);
-        cont = (sharedPreferences6.getInt("cont_value",18));
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
-        webview.setTypeface(typeface_Risolt);
+    public void loadData(){
+        cont = getSharedPreferences("savecont", MODE_PRIVATE).getInt("cont_value", 18);
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
+        webview.setTypeface(textTypeface);
         webview.setTextSize(cont);
     }
-    private void setADnativ1() {
+    private void setNativeAd1() {
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false)
                 .build();

@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
@@ -47,25 +48,25 @@ import org.json.JSONObject;
 public class Azkar_list_Activity extends AppCompatActivity {
 
     ListView lsv;
-    ArrayList<Item_Azkar> arrayListstorylist;
-    Azkar_list_adapter adapterstorylistry;
+    ArrayList<Item_Azkar> arrayOfAzkar;
+    Azkar_list_adapter azkarAdapter;
     Animation fab_open, fab_clos;
     Constant constant;
     int themeColor, appColor, appTheme;
-    TextView tolbar_titel;
+    TextView toolbarTitle;
     ImageView imgback;
     EditText edtsearch;
     int textlength = 0;
     String id;
     SharedPreferences app_preferences;
     SharedPreferences.Editor editor;
-    Typeface typeface_Risolt;
-    String Text_font;
+    Typeface textTypeface;
+    String textFont;
     Item_Azkar objLatestBean;
-    ArrayList<String> allListStorylisid;
-    ArrayList<String> allListStorylisttitle;
-    String[] allArrayStorylisid;
-    String[] allArrayStorylisttitle;
+    ArrayList<String> allListAzkarId;
+    ArrayList<String> allListAzkarTitle;
+    String[] allArrayAzkarId;
+    String[] allArrayAzkarTitle;
     ProgressBar progressBar;
     LinearLayout linearlayoutholscren;
 
@@ -78,7 +79,7 @@ public class Azkar_list_Activity extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
 
         // This writes the shared color in Constant, not just the local copy.
         Constant.color = themeColor = appColor;
@@ -99,15 +100,14 @@ public class Azkar_list_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_azkar_list);
 
         progressBar = findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
 
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
         edtsearch = findViewById(R.id.edit_search);
-        tolbar_titel = findViewById(R.id.titeltxtshort);
+        toolbarTitle = findViewById(R.id.titeltxtshort);
 
         imgback = findViewById(R.id.img_backicon);
 
@@ -140,22 +140,21 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
         }
 
-        arrayListstorylist = new ArrayList<>();
+        arrayOfAzkar = new ArrayList<>();
 
-        allListStorylisid = new ArrayList<>();
-        allListStorylisttitle = new ArrayList<>();
+        allListAzkarId = new ArrayList<>();
+        allListAzkarTitle = new ArrayList<>();
 
         // Zero-length seed arrays. toArray allocates a correctly sized array whenever the list
         // outgrows them, so an empty load leaves both arrays empty rather than null.
-        allArrayStorylisid = new String[allListStorylisid.size()];
-        allArrayStorylisttitle = new String[allListStorylisttitle.size()];
+        allArrayAzkarId = new String[allListAzkarId.size()];
+        allArrayAzkarTitle = new String[allListAzkarTitle.size()];
 
         final Intent in = getIntent();
         id = in.getStringExtra("id");
-        String title = in.getStringExtra("CTD");
 
-        tolbar_titel.setText(title);
-        tolbar_titel.setTypeface(typeface_Risolt);
+        toolbarTitle.setText(in.getStringExtra("CTD"));
+        toolbarTitle.setTypeface(textTypeface);
 
         fab_open = AnimationUtils.loadAnimation(this, R.anim.down_from_top);
         fab_clos = AnimationUtils.loadAnimation(this, R.anim.up_from_bottom2);
@@ -193,12 +192,12 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
         } else {
 
-            internet_daialog();
+            internetDialog();
         }
 
         lsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> l, View v, int position, long id) {
-                objLatestBean = arrayListstorylist.get(position);
+                objLatestBean = arrayOfAzkar.get(position);
                 // short_id must be a decimal integer string, or parseInt throws here. The detail
                 // screen receives it as an int under "POSITION".
                 int myId = Integer.parseInt(objLatestBean.getAzkar_Id());
@@ -216,9 +215,9 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
     public void setAdapterToListview() {
 
-        adapterstorylistry = new Azkar_list_adapter(Azkar_list_Activity.this, R.layout.azkar_item, arrayListstorylist);
+        azkarAdapter = new Azkar_list_adapter(Azkar_list_Activity.this, R.layout.azkar_item, arrayOfAzkar);
 
-        lsv.setAdapter(adapterstorylistry);
+        lsv.setAdapter(azkarAdapter);
 
         edtsearch.addTextChangedListener(new TextWatcher() {
 
@@ -228,26 +227,26 @@ public class Azkar_list_Activity extends AppCompatActivity {
                 textlength = edtsearch.getText().length();
                 // The visible list is emptied and rebuilt from the full id and title arrays, which
                 // are never cleared. Deleting the search text therefore restores every item.
-                arrayListstorylist.clear();
-                for (int i = 0; i < allArrayStorylisttitle.length; i++) {
+                arrayOfAzkar.clear();
+                for (int i = 0; i < allArrayAzkarTitle.length; i++) {
 
                     // Titles shorter than the typed text are skipped. Without this check,
                     // subSequence(0, textlength) would throw for them.
-                    if (textlength <= allArrayStorylisttitle[i].length()) {
+                    if (textlength <= allArrayAzkarTitle[i].length()) {
                         // This is a case-insensitive prefix match. For example, "ab" matches the
                         // title "Abc" but not "cab".
-                        if (edtsearch.getText().toString().equalsIgnoreCase((String) allArrayStorylisttitle[i].subSequence(0,
+                        if (edtsearch.getText().toString().equalsIgnoreCase((String) allArrayAzkarTitle[i].subSequence(0,
                                 textlength))) {
-                            Item_Azkar poem_cat_item = new Item_Azkar();
-                            poem_cat_item.setAzkar_Id(allArrayStorylisid[i]);
-                            poem_cat_item.setAzkar_Name(allArrayStorylisttitle[i]);
-                            arrayListstorylist.add(poem_cat_item);
+                            Item_Azkar azkarItem = new Item_Azkar();
+                            azkarItem.setAzkar_Id(allArrayAzkarId[i]);
+                            azkarItem.setAzkar_Name(allArrayAzkarTitle[i]);
+                            arrayOfAzkar.add(azkarItem);
                         }
                     }
                 }
                 // A new adapter is built over the refiltered list on every keystroke.
-                adapterstorylistry = new Azkar_list_adapter(Azkar_list_Activity.this, R.layout.azkar_item, arrayListstorylist);
-                lsv.setAdapter(adapterstorylistry);
+                azkarAdapter = new Azkar_list_adapter(Azkar_list_Activity.this, R.layout.azkar_item, arrayOfAzkar);
+                lsv.setAdapter(azkarAdapter);
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -302,56 +301,56 @@ public class Azkar_list_Activity extends AppCompatActivity {
                         objItem.setAzkar_Id(objJson.getString("short_id"));
                         objItem.setAzkar_Name(objJson.getString("short_content"));
 
-                        arrayListstorylist.add(objItem);
+                        arrayOfAzkar.add(objItem);
                     }
 
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                     // A reply that is not the expected JSON is a server failure too.
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     return;
                 }
 
                 // The full id and title lists are copied from the parsed items. This copy is what
                 // the search filter rebuilds from.
-                for (int i = 0; i < arrayListstorylist.size(); i++) {
+                for (int i = 0; i < arrayOfAzkar.size(); i++) {
 
-                    objLatestBean = arrayListstorylist.get(i);
+                    objLatestBean = arrayOfAzkar.get(i);
 
-                    allListStorylisid.add(objLatestBean.getAzkar_Id());
+                    allListAzkarId.add(objLatestBean.getAzkar_Id());
                     // toArray returns a new array once the list is longer than the one passed in.
                     // Reassigning after every add keeps the array the same length as its list.
-                    allArrayStorylisid = allListStorylisid.toArray(allArrayStorylisid);
+                    allArrayAzkarId = allListAzkarId.toArray(allArrayAzkarId);
 
-                    allListStorylisttitle.add(objLatestBean.getAzkar_Name());
+                    allListAzkarTitle.add(objLatestBean.getAzkar_Name());
                     // This must stay paired with the id array above. The search filter reads both
                     // by the same index i.
-                    allArrayStorylisttitle = allListStorylisttitle.toArray(allArrayStorylisttitle);
+                    allArrayAzkarTitle = allListAzkarTitle.toArray(allArrayAzkarTitle);
                 }
 
                 setAdapterToListview();
             } else {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
             }
         }
     }
 
-    public void internet_daialog() {
+    public void internetDialog() {
 
         final Dialog dialog = new Dialog(Azkar_list_Activity.this);
         // The title bar must be removed before setContentView. Window features cannot be requested
         // after content is added.
-        dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
         TextView txt_title = dialog.findViewById(R.id.txt_title);
         TextView txtdest = dialog.findViewById(R.id.txtdest);
         txt_title.setText(getString(R.string.no_network_connection));
         txtdest.setText(getString(R.string.connect_to_internet));
 
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
 
         TextView cansel = dialog.findViewById(R.id.cansel);
         cansel.setOnClickListener(new View.OnClickListener() {
@@ -366,10 +365,10 @@ public class Azkar_list_Activity extends AppCompatActivity {
 
     }
 
-    public void server_daialog() {
+    public void serverDialog() {
 
         final Dialog dialog = new Dialog(Azkar_list_Activity.this);
-        dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
 
         TextView txt_title = dialog.findViewById(R.id.txt_title);
@@ -377,8 +376,8 @@ public class Azkar_list_Activity extends AppCompatActivity {
         txt_title.setText(getString(R.string.server_connection_error));
         txtdest.setText(getString(R.string.server_error_end));
 
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
 
         ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
         imaage_alart.setBackgroundResource(R.drawable.fail);

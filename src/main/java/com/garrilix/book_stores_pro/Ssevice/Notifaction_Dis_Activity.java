@@ -43,20 +43,20 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
     ImageView notifaction_Image;
     item_notifaction objBean;
     item_notifaction objLatestBean;
-    ArrayList<item_notifaction> arrayListstorylist;
+    ArrayList<item_notifaction> arrayOfNotifications;
 
     ArrayList<String> allListnotlisid, allListnotlisttitle, AllListnotnotDis, AllListnotimage;
     String[] allArraynotlisid, allArraynotlisttitle, allArraynotDis, allArraynotimage;
 
     SharedPreferences app_preferences;
-    String Text_font;
+    String textFont;
     int appColor, appTheme, themeColor;
 
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     ProgressBar progressBar;
     LinearLayout linearLayout2;
     String notifaction_Title, notifaction_Image_url, notifaction_Dis;
-    private int currentPosition = 0;
+    private int notificationId = 0;
     Constant constant;
     String txt1, txt2, txturl;
     Button url_button;
@@ -67,7 +67,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color", 0);
         appTheme = app_preferences.getInt("theme", 0);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
         // A stored color of 0 means no custom color was chosen, so the default Constant.theme
         // applies whatever "theme" holds.
         Constant.color = themeColor = appColor;
@@ -88,16 +88,15 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         txt_notifaction_Title = findViewById(R.id.txt_notifaction_title_id);
         notifaction_Image = findViewById(R.id.txt_notifaction_image_id);
         linearLayout2 = findViewById(R.id.linearLayout2);
-        typeface_Risolt = Typeface.createFromAsset(this.getAssets(), Text_font);
+        textTypeface = Typeface.createFromAsset(this.getAssets(), textFont);
         // The list screen puts the parsed notification id here, not a list index. A missing extra
         // gives id 0.
-        currentPosition = getIntent().getIntExtra("POSITION", 0);
+        notificationId = getIntent().getIntExtra("POSITION", 0);
         progressBar = findViewById(R.id.progress);
-        DoubleBounce doubleBounce = new DoubleBounce();
-        progressBar.setIndeterminateDrawable(doubleBounce);
-        txt_notifaction_Title.setTypeface(typeface_Risolt);
-        txt_notifaction_Dis.setTypeface(typeface_Risolt);
-        arrayListstorylist = new ArrayList<>();
+        progressBar.setIndeterminateDrawable(new DoubleBounce());
+        txt_notifaction_Title.setTypeface(textTypeface);
+        txt_notifaction_Dis.setTypeface(textTypeface);
+        arrayOfNotifications = new ArrayList<>();
         allListnotlisid = new ArrayList<>();
         allListnotlisttitle = new ArrayList<>();
         AllListnotimage = new ArrayList<>();
@@ -111,19 +110,17 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         allArraynotimage = new String[AllListnotimage.size()];
         // With no network nothing is requested, and the dialog's cancel action closes the screen.
         if (JsonUtils.isNetworkAvailable(Notifaction_Dis_Activity.this)) {
-            new MyTask5().execute(Constant.NOTIFACTION_URL_READ + currentPosition);
-            Log.e("رابط عنوان الاشعار", "" + currentPosition);
+            new MyTask5().execute(Constant.NOTIFACTION_URL_READ + notificationId);
+            Log.e("رابط عنوان الاشعار", "" + notificationId);
         } else {
-            internet_daialog();
+            internetDialog();
         }
         url_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // txturl is only assigned in setResult when the description contains '#', which is
                 // also the only case where this button is made visible.
-                Uri uri = Uri.parse(txturl);
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(txturl)));
             }
         });
     }
@@ -161,7 +158,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
                     JSONArray jsonArray = mainJson.getJSONArray("Online Story App");
                     // An id that the server holds no notification for is a server failure too.
                     if (jsonArray.length() == 0) {
-                        throw new JSONException("No notification " + currentPosition);
+                        throw new JSONException("No notification " + notificationId);
                     }
                     JSONObject objJson;
                     // Every array element writes into the same objBean, so with several entries
@@ -178,11 +175,11 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
                     // A reply that is not the expected JSON gets the same toast and dialog as an
                     // empty one.
                     showToast(getString(R.string.loading));
-                    server_daialog();
+                    serverDialog();
                     return;
                 }
-                for (int t = 0; t < arrayListstorylist.size(); t++) {
-                    objLatestBean = arrayListstorylist.get(t);
+                for (int t = 0; t < arrayOfNotifications.size(); t++) {
+                    objLatestBean = arrayOfNotifications.get(t);
                     allListnotlisid.add(objLatestBean.getNotifaction_Id());
                     allArraynotlisid = allListnotlisid.toArray(allArraynotlisid);
                     allListnotlisttitle.add(objLatestBean.getNotifaction_Title());
@@ -195,7 +192,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
                 setResult();
             } else {
                 showToast(getString(R.string.loading));
-                server_daialog();
+                serverDialog();
             }
         }
     }
@@ -218,13 +215,13 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         // A description of the form "text#url#text" shows the url behind the button; the text
         // after the url may be empty or left out with its '#'.
         if (txt.contains("#")) {
-            String[] videoProgarm = txt.split("#", -1);
+            String[] parts = txt.split("#", -1);
             // Each pass assigns the same three values, so the loop has the same effect as one
             // pass.
-            for (int i = 0; i < videoProgarm.length; i++) {
-                txt1 = videoProgarm[0];
-                txturl = videoProgarm[1];
-                txt2 = videoProgarm.length > 2 ? videoProgarm[2] : "";
+            for (int i = 0; i < parts.length; i++) {
+                txt1 = parts[0];
+                txturl = parts[1];
+                txt2 = parts.length > 2 ? parts[2] : "";
                 txt_notifaction_Dis.setText(txt1 + txt2);
             }
             url_button.setVisibility(View.VISIBLE);
@@ -237,15 +234,14 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
     }
 
     public void showToast(String message) {
-        Toast toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     /**
      * Shown instead of loading when no network is available. Cancel dismisses it and also finishes
      * the activity.
      */
-    public void internet_daialog() {
+    public void internetDialog() {
         final Dialog dialog = new Dialog(Notifaction_Dis_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
@@ -253,10 +249,10 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         TextView txtdest = dialog.findViewById(R.id.txtdest);
         txt_title.setText(getString(R.string.no_network_connection));
         txtdest.setText(getString(R.string.connect_to_internet));
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
-        TextView action_cansle = dialog.findViewById(R.id.cansel);
-        action_cansle.setOnClickListener(new View.OnClickListener() {
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
+        TextView cansel = dialog.findViewById(R.id.cansel);
+        cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -270,7 +266,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
      * Shown after an empty, null or malformed response. Cancel dismisses it and also finishes the
      * activity.
      */
-    public void server_daialog() {
+    public void serverDialog() {
         final Dialog dialog = new Dialog(Notifaction_Dis_Activity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
@@ -278,12 +274,12 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         TextView txtdest = dialog.findViewById(R.id.txtdest);
         txt_title.setText(getString(R.string.server_connection_error));
         txtdest.setText(getString(R.string.server_error_end));
-        txt_title.setTypeface(typeface_Risolt);
-        txtdest.setTypeface(typeface_Risolt);
+        txt_title.setTypeface(textTypeface);
+        txtdest.setTypeface(textTypeface);
         ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
         imaage_alart.setBackgroundResource(R.drawable.fail);
-        TextView action_cansle = dialog.findViewById(R.id.cansel);
-        action_cansle.setOnClickListener(new View.OnClickListener() {
+        TextView cansel = dialog.findViewById(R.id.cansel);
+        cansel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

@@ -40,17 +40,17 @@ import org.json.JSONObject;
 	public class Notifaction_List_Activity extends AppCompatActivity {
 
 		ListView lsv;
-		Notifaction_Adapter adapterstorylistry;
+		Notifaction_Adapter notificationAdapter;
 		item_notifaction objLatestBean;
-		ArrayList<item_notifaction> arrayListstorylist;
+		ArrayList<item_notifaction> arrayOfNotifications;
 
 		ArrayList<String> allListnotlisid, allListnotlisttitle, AllListnotnotDis, AllListnotimage;
 		String[] allArraynotlisid, allArraynotlisttitle, allArraynotDis, allArraynotimage;
 
 		SharedPreferences app_preferences;
-		String Text_font;
+		String textFont;
 		int appColor, appTheme, themeColor;
-		Typeface typeface_Risolt;
+		Typeface textTypeface;
 		ProgressBar progressBar;
 		LinearLayout linearlayoutholscren;
 		Constant constant;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
 			app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
 			appColor = app_preferences.getInt("color", 0);
 			appTheme = app_preferences.getInt("theme", 0);
-			Text_font = app_preferences.getString("font", "fonts/1.ttf");
+			textFont = app_preferences.getString("font", "fonts/1.ttf");
 			// The theme choice matches the detail screen: a color of 0, or a theme of 0, falls
 			// back to Constant.theme.
 			Constant.color = themeColor = appColor;
@@ -76,13 +76,12 @@ import org.json.JSONObject;
 				}
 			}
 			setContentView(R.layout.activity_list_notifaction);
-			typeface_Risolt = Typeface.createFromAsset(this.getAssets(), Text_font);
+			textTypeface = Typeface.createFromAsset(this.getAssets(), textFont);
 			progressBar = findViewById(R.id.progress);
-			DoubleBounce doubleBounce = new DoubleBounce();
-			progressBar.setIndeterminateDrawable(doubleBounce);
+			progressBar.setIndeterminateDrawable(new DoubleBounce());
 			linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
 			lsv = findViewById(R.id.listView1);
-			arrayListstorylist = new ArrayList<>();
+			arrayOfNotifications = new ArrayList<>();
 			allListnotlisid = new ArrayList<>();
 			allListnotlisttitle = new ArrayList<>();
 			AllListnotimage = new ArrayList<>();
@@ -97,20 +96,20 @@ import org.json.JSONObject;
 			if (JsonUtils.isNetworkAvailable(Notifaction_List_Activity.this)) {
 				new MyTask().execute(Constant.NOTIFACTION_URL);
 			} else {
-				internet_daialog();
+				internetDialog();
 			}
 			lsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					// position indexes arrayListstorylist directly, which works because the
+					// position indexes arrayOfNotifications directly, which works because the
 					// adapter is built on that same list.
-					objLatestBean = arrayListstorylist.get(position);
+					objLatestBean = arrayOfNotifications.get(position);
 					// The id must parse as an int, or parseInt throws NumberFormatException. It
 					// travels as "POSITION" and the detail screen reads it as the id to request.
-					int data_value = Integer.parseInt(objLatestBean.getNotifaction_Id());
-					Log.e("رابط عنوان الاشعار", "" + data_value);
+					int notificationId = Integer.parseInt(objLatestBean.getNotifaction_Id());
+					Log.e("رابط عنوان الاشعار", "" + notificationId);
 					Intent intent = new Intent(Notifaction_List_Activity.this, Notifaction_Dis_Activity.class);
-					intent.putExtra("POSITION", data_value);
+					intent.putExtra("POSITION", notificationId);
 					startActivity(intent);
 
 				}
@@ -158,17 +157,17 @@ import org.json.JSONObject;
 							objBean.setNotifaction_Title((objJson.getString("notification_title")));
 							objBean.setNotifaction_Image((objJson.getString("notification_image")));
 							objBean.setNotifaction_Des((objJson.getString("notification_text")));
-							arrayListstorylist.add(objBean);
+							arrayOfNotifications.add(objBean);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
 						// A reply that is not the expected JSON is a server error too.
 						showToast(getString(R.string.loading));
-						server_daialog();
+						serverDialog();
 						return;
 					}
-					for (int t = 0; t < arrayListstorylist.size(); t++) {
-						objLatestBean = arrayListstorylist.get(t);
+					for (int t = 0; t < arrayOfNotifications.size(); t++) {
+						objLatestBean = arrayOfNotifications.get(t);
 						allListnotlisid.add(objLatestBean.getNotifaction_Id());
 						allArraynotlisid = allListnotlisid.toArray(allArraynotlisid);
 						allListnotlisttitle.add(objLatestBean.getNotifaction_Title());
@@ -179,29 +178,28 @@ import org.json.JSONObject;
 					setAdapterToListview();
 				} else {
 					showToast(getString(R.string.loading));
-					server_daialog();
+					serverDialog();
 				}
 			}
 		}
 
 		/**
-		 * A new adapter is built over arrayListstorylist. Any change to that list is reflected
+		 * A new adapter is built over arrayOfNotifications. Any change to that list is reflected
 		 * only after notifying this adapter.
 		 */
 		public void setAdapterToListview() {
-			adapterstorylistry = new Notifaction_Adapter(Notifaction_List_Activity.this, R.layout.notifaction_item, arrayListstorylist);
-			lsv.setAdapter(adapterstorylistry);
+			notificationAdapter = new Notifaction_Adapter(Notifaction_List_Activity.this, R.layout.notifaction_item, arrayOfNotifications);
+			lsv.setAdapter(notificationAdapter);
 		}
 
 		public void showToast(String message) {
-			Toast toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
-			toast.show();
+			Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 		}
 
 		/**
 		 * Cancel dismisses the dialog and also finishes the activity.
 		 */
-		public void internet_daialog() {
+		public void internetDialog() {
 			final Dialog dialog = new Dialog(Notifaction_List_Activity.this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.custom_dialog);
@@ -209,10 +207,10 @@ import org.json.JSONObject;
 			TextView txtdest = dialog.findViewById(R.id.txtdest);
 			txt_title.setText(getString(R.string.no_network_connection));
 			txtdest.setText(getString(R.string.connect_to_internet));
-			txt_title.setTypeface(typeface_Risolt);
-			txtdest.setTypeface(typeface_Risolt);
-			TextView action_cansle = dialog.findViewById(R.id.cansel);
-			action_cansle.setOnClickListener(new View.OnClickListener() {
+			txt_title.setTypeface(textTypeface);
+			txtdest.setTypeface(textTypeface);
+			TextView cansel = dialog.findViewById(R.id.cansel);
+			cansel.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					dialog.dismiss();
@@ -226,7 +224,7 @@ import org.json.JSONObject;
 		 * Used after an empty or malformed response. The fail image distinguishes it from the no-network
 		 * dialog.
 		 */
-		public void server_daialog() {
+		public void serverDialog() {
 			final Dialog dialog = new Dialog(Notifaction_List_Activity.this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.custom_dialog);
@@ -234,12 +232,12 @@ import org.json.JSONObject;
 			TextView txtdest = dialog.findViewById(R.id.txtdest);
 			txt_title.setText(getString(R.string.server_connection_error));
 			txtdest.setText(getString(R.string.server_error_end));
-			txt_title.setTypeface(typeface_Risolt);
-			txtdest.setTypeface(typeface_Risolt);
+			txt_title.setTypeface(textTypeface);
+			txtdest.setTypeface(textTypeface);
 			ImageView imaage_alart = dialog.findViewById(R.id.imaage_alart);
 			imaage_alart.setBackgroundResource(R.drawable.fail);
-			TextView action_cansle = dialog.findViewById(R.id.cansel);
-			action_cansle.setOnClickListener(new View.OnClickListener() {
+			TextView cansel = dialog.findViewById(R.id.cansel);
+			cansel.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
 					dialog.dismiss();
