@@ -61,13 +61,13 @@ public class Setting_Activity extends AppCompatActivity {
     int  appColor,appTheme;
     ImageView spinner_image, image_pro_id;
     CardView button_store_color,button_store_txt_color;
-    Typeface typeface_Risolt;
+    Typeface textTypeface;
     private int  mcolor, mtxtcolor;
     private InterstitialAd mInterstitialAd;
     TextView tt33;
     private static final String TAG2 = "--->NativeAd";
     private TemplateView template;
-    String Text_font;
+    String textFont;
     // font
     Typeface typeface1, typeface2, typeface3, typeface4, typeface5,
             typeface6, typeface7, typeface8, typeface9, typeface10,
@@ -97,7 +97,7 @@ public class Setting_Activity extends AppCompatActivity {
         app_preferences = PreferenceManager.getDefaultSharedPreferences(this);
         appColor = app_preferences.getInt("color",0);
         appTheme = app_preferences.getInt("theme",0);
-        Text_font = app_preferences.getString("font","fonts/1.ttf");
+        textFont = app_preferences.getString("font","fonts/1.ttf");
         // Constant.color is set from the stored value before the theme is chosen, so it matches
         // what is saved even when the fallback theme is used.
         Constant.color=appColor;
@@ -158,9 +158,9 @@ public class Setting_Activity extends AppCompatActivity {
         typeface19 = Typeface.createFromAsset(getAssets(), "fonts/19.ttf");
         typeface20 = Typeface.createFromAsset(getAssets(), "fonts/20.ttf");
 
-        // typeface_Risolt follows the "font" key read above, falling back to fonts/1.ttf.
-        // lodfontdata rebuilds it from the same key after a font is picked.
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+        // textTypeface follows the "font" key read above, falling back to fonts/1.ttf.
+        // loadFontData rebuilds it from the same key after a font is picked.
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         button = findViewById(R.id.button_color);
         button_store_color= findViewById(R.id.button_store_color);
         button_store_txt_color= findViewById(R.id.button_store_txt_color);
@@ -172,7 +172,7 @@ public class Setting_Activity extends AppCompatActivity {
         botntextsizem=findViewById(R.id.botntextsizem);
         textViewsize = findViewById(R.id.txtsizi);
         txt_font = findViewById(R.id.txt_font);
-        // cont is still 0 here. loddata below replaces it with the stored size, or 18 when none is
+        // cont is still 0 here. loadData below replaces it with the stored size, or 18 when none is
         // stored.
         textViewsize.setText(String.valueOf(cont));
 
@@ -194,8 +194,8 @@ public class Setting_Activity extends AppCompatActivity {
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus initializationStatus) {
-                     creatpirsionaiAd();
-                     setADnativ1();
+                     requestInterstitialAd();
+                     setNativeAd1();
                 }
             });
             txtseting_11.setText("النسخة المجانية مع الاعلانات");
@@ -207,11 +207,11 @@ public class Setting_Activity extends AppCompatActivity {
         // The order here matters. Each load runs before its save, so each save writes back the
         // value just read. If savecolordata or savetxtcolordata ran first, they would store the
         // field's initial 0, a fully transparent color, over the saved choice.
-        loddata();
-        lodfontdata();
-        loddcolorata();
+        loadData();
+        loadFontData();
+        loadColorData();
         savecolordata();
-        loddtxtcolorata();
+        loadTextColorData();
         savetxtcolordata();
 
         buttonplas.setOnClickListener(new View.OnClickListener() {
@@ -279,7 +279,7 @@ public class Setting_Activity extends AppCompatActivity {
         editor = sharedPreferences.edit();
 
        // mcolor and mtxtcolor already hold the loaded values here, so these repeat what
-       // loddcolorata and loddtxtcolorata applied.
+       // loadColorData and loadTextColorData applied.
        button_store_color.setCardBackgroundColor(mcolor);
        button_store_txt_color.setCardBackgroundColor(mtxtcolor);
 
@@ -405,7 +405,7 @@ public class Setting_Activity extends AppCompatActivity {
      * Restores cont, its label and the plus and minus buttons. 18 is used when nothing has been
      * stored yet.
      */
-    public void loddata(){
+    public void loadData(){
 
         SharedPreferences prefs = getSharedPreferences("savecont", MODE_PRIVATE);
         int value = prefs.getInt("cont_value", 18);
@@ -421,35 +421,35 @@ public class Setting_Activity extends AppCompatActivity {
 
 
     /**
-     * Rebuilds typeface_Risolt from the "font" key that the font dialog writes, and applies it to
+     * Rebuilds textTypeface from the "font" key that the font dialog writes, and applies it to
      * the font label, the fourteen setting labels and tt33.
      */
-    public void lodfontdata(){
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
-        typeface_Risolt = Typeface.createFromAsset(getAssets(), Text_font);
+    public void loadFontData(){
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
+        textTypeface = Typeface.createFromAsset(getAssets(), textFont);
 
-        txt_font .setTypeface(typeface_Risolt);
+        txt_font .setTypeface(textTypeface);
 
 
-        txtseting_1 .setTypeface(typeface_Risolt);
-        txtseting_2.setTypeface(typeface_Risolt);
-        txtseting_3.setTypeface(typeface_Risolt);
-        txtseting_4.setTypeface(typeface_Risolt);
-        txtseting_5.setTypeface(typeface_Risolt);
-        txtseting_6.setTypeface(typeface_Risolt);
-        txtseting_7.setTypeface(typeface_Risolt);
-        txtseting_8.setTypeface(typeface_Risolt);
-        txtseting_9.setTypeface(typeface_Risolt);
-        txtseting_10.setTypeface(typeface_Risolt);
-        txtseting_11.setTypeface(typeface_Risolt);
-        txtseting_12.setTypeface(typeface_Risolt);
-        txtseting_13.setTypeface(typeface_Risolt);
-        txtseting_14.setTypeface(typeface_Risolt);
-        tt33.setTypeface(typeface_Risolt);
+        txtseting_1 .setTypeface(textTypeface);
+        txtseting_2.setTypeface(textTypeface);
+        txtseting_3.setTypeface(textTypeface);
+        txtseting_4.setTypeface(textTypeface);
+        txtseting_5.setTypeface(textTypeface);
+        txtseting_6.setTypeface(textTypeface);
+        txtseting_7.setTypeface(textTypeface);
+        txtseting_8.setTypeface(textTypeface);
+        txtseting_9.setTypeface(textTypeface);
+        txtseting_10.setTypeface(textTypeface);
+        txtseting_11.setTypeface(textTypeface);
+        txtseting_12.setTypeface(textTypeface);
+        txtseting_13.setTypeface(textTypeface);
+        txtseting_14.setTypeface(textTypeface);
+        tt33.setTypeface(textTypeface);
 
     }
     /**
-     * Writes whatever mcolor holds, with no check. Every caller runs loddcolorata first, so a
+     * Writes whatever mcolor holds, with no check. Every caller runs loadColorData first, so a
      * stored color is never replaced by the field's initial 0.
      */
     public void savecolordata(){
@@ -460,7 +460,7 @@ public class Setting_Activity extends AppCompatActivity {
 
     }
 
-    public void loddcolorata(){
+    public void loadColorData(){
 
         SharedPreferences prefs = getSharedPreferences("savecolor", MODE_PRIVATE);
         // White is the background color when none has been picked.
@@ -474,7 +474,7 @@ public class Setting_Activity extends AppCompatActivity {
     }
 
     /**
-     * Same rule as savecolordata: loddtxtcolorata must run first, or 0 is written over the stored
+     * Same rule as savecolordata: loadTextColorData must run first, or 0 is written over the stored
      * text color.
      */
     public void savetxtcolordata(){
@@ -485,7 +485,7 @@ public class Setting_Activity extends AppCompatActivity {
 
     }
 
-    public void loddtxtcolorata(){
+    public void loadTextColorData(){
 
         SharedPreferences prefs = getSharedPreferences("savetxtcolor", MODE_PRIVATE);
         // #615F60 is the text color when none has been picked.
@@ -605,8 +605,8 @@ public class Setting_Activity extends AppCompatActivity {
                 // commit writes synchronously, so the choice is saved even if the screen is left
                 // right after the dialog closes.
                 editor.commit();
-                // lodfontdata restyles every label from the "font" key just committed.
-                lodfontdata();
+                // loadFontData restyles every label from the "font" key just committed.
+                loadFontData();
                 txt_font .setTypeface(typeface1);
                 txtseting_1.setTypeface(typeface1);
                 txtseting_2.setTypeface(typeface1);
@@ -637,7 +637,7 @@ public class Setting_Activity extends AppCompatActivity {
                 editor.putString("font", Constant.font);
                 editor.commit();
 
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface2);
                 txtseting_1.setTypeface(typeface2);
                 txtseting_2.setTypeface(typeface2);
@@ -665,7 +665,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/3.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface3);
                 txtseting_1.setTypeface(typeface3);
                 txtseting_2.setTypeface(typeface3);
@@ -694,7 +694,7 @@ public class Setting_Activity extends AppCompatActivity {
 
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface4);
                 txtseting_1.setTypeface(typeface4);
                 txtseting_2.setTypeface(typeface4);
@@ -722,7 +722,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/5.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface5);
                 txtseting_1.setTypeface(typeface5);
                 txtseting_2.setTypeface(typeface5);
@@ -750,7 +750,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/6.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface6);
                 txtseting_1.setTypeface(typeface6);
                 txtseting_2.setTypeface(typeface6);
@@ -778,7 +778,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/7.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface7);
                 txtseting_1.setTypeface(typeface7);
                 txtseting_2.setTypeface(typeface7);
@@ -805,7 +805,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/8.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface8);
                 txtseting_1.setTypeface(typeface8);
                 txtseting_2.setTypeface(typeface8);
@@ -832,7 +832,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/9.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface9);
                 txtseting_1.setTypeface(typeface9);
                 txtseting_2.setTypeface(typeface9);
@@ -858,7 +858,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/10.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface10);
                 txtseting_1.setTypeface(typeface10);
                 txtseting_2.setTypeface(typeface10);
@@ -887,7 +887,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/11.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface11);
                 txtseting_1.setTypeface(typeface11);
                 txtseting_2.setTypeface(typeface11);
@@ -915,7 +915,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/12.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface12);
                 txtseting_1.setTypeface(typeface12);
                 txtseting_2.setTypeface(typeface12);
@@ -942,7 +942,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/13.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface13);
                 txtseting_1.setTypeface(typeface13);
                 txtseting_2.setTypeface(typeface13);
@@ -969,7 +969,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/14.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface14);
                 txtseting_1.setTypeface(typeface14);
                 txtseting_2.setTypeface(typeface14);
@@ -995,7 +995,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/15.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface15);
                 txtseting_1.setTypeface(typeface15);
                 txtseting_2.setTypeface(typeface15);
@@ -1022,7 +1022,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/16.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface16);
                 txtseting_1.setTypeface(typeface16);
                 txtseting_2.setTypeface(typeface16);
@@ -1049,7 +1049,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/17.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface17);
                 txtseting_1.setTypeface(typeface17);
                 txtseting_2.setTypeface(typeface17);
@@ -1076,7 +1076,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/18.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface18);
                 txtseting_1.setTypeface(typeface18);
                 txtseting_2.setTypeface(typeface18);
@@ -1102,7 +1102,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/19.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface19);
                 txtseting_1.setTypeface(typeface19);
                 txtseting_2.setTypeface(typeface19);
@@ -1130,7 +1130,7 @@ public class Setting_Activity extends AppCompatActivity {
                 Constant.font = "fonts/20.ttf";
                 editor.putString("font", Constant.font);
                 editor.commit();
-                lodfontdata();
+                loadFontData();
                 txt_font .setTypeface(typeface20);
                 txtseting_1.setTypeface(typeface20);
                 txtseting_2.setTypeface(typeface20);
@@ -1161,7 +1161,7 @@ public class Setting_Activity extends AppCompatActivity {
         dialog.show();
     }
 
-    private void  setADnativ1(){
+    private void  setNativeAd1(){
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(false)
                 .build();
@@ -1249,7 +1249,7 @@ public class Setting_Activity extends AppCompatActivity {
      * Loads one interstitial into mInterstitialAd. A failed load leaves it null, and themapp then
      * navigates without an ad.
      */
-    private void creatInterstitial(AdRequest adRequest) {
+    private void createInterstitial(AdRequest adRequest) {
         InterstitialAd.load(this, getString(R.string.intrest1), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -1260,7 +1260,7 @@ public class Setting_Activity extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
-                        creatpirsionaiAd();
+                        requestInterstitialAd();
                         // Uses the intent set by themapp. A replacement ad is requested first, so
                         // the next theme change can show one.
                         startActivity(intent);
@@ -1301,7 +1301,7 @@ public class Setting_Activity extends AppCompatActivity {
      * Builds the interstitial request. When GDPRChecker reports a non-personalized request, the
      * AdMob extra "npa"="1" is attached so only non-personalized ads are served.
      */
-    private void creatpirsionaiAd() {
+    private void requestInterstitialAd() {
         AdRequest.Builder builder = new AdRequest.Builder();
         Log.d("اعلان","اعلان مخصص");
 
@@ -1314,7 +1314,7 @@ public class Setting_Activity extends AppCompatActivity {
 
         }
 
-        creatInterstitial(builder.build());
+        createInterstitial(builder.build());
     }
 
     /**
@@ -1334,35 +1334,35 @@ public class Setting_Activity extends AppCompatActivity {
 
 
     /**
-     * Pausing is where the text size is persisted. savedata runs before loddata so the count from
-     * the plus and minus clicks is written first. In the reverse order, loddata would reset cont
+     * Pausing is where the text size is persisted. savedata runs before loadData so the count from
+     * the plus and minus clicks is written first. In the reverse order, loadData would reset cont
      * to the last stored value and the clicks would be lost.
      */
     @Override
     protected void onPause() {
         super.onPause();
         savedata();
-        loddata();
-        lodfontdata();
-        loddcolorata();
+        loadData();
+        loadFontData();
+        loadColorData();
 
         savecolordata();
 
-        loddtxtcolorata();
+        loadTextColorData();
         savetxtcolordata();
     }
 
     /**
      * onResume also runs right after onCreate, so the loads done there are repeated. savedata
-     * again comes before loddata, so the current count is kept.
+     * again comes before loadData, so the current count is kept.
      */
     @Override
     protected void onResume() {
         super.onResume();
         savedata();
-        loddata();
-        lodfontdata();
-        loddcolorata();
+        loadData();
+        loadFontData();
+        loadColorData();
        savecolordata();
 
     }
@@ -1381,9 +1381,9 @@ public class Setting_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         savedata();
-        loddata();
-        lodfontdata();
-        loddcolorata();
+        loadData();
+        loadFontData();
+        loadColorData();
         super.onBackPressed();
     }
 }

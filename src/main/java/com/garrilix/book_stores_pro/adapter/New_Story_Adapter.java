@@ -36,8 +36,8 @@ public class New_Story_Adapter extends ArrayAdapter<Item_New_Store> {
     private int row;
     private int lastPosition = -1;
 
-    String Text_font;
-    Typeface typeface_Risolt;
+    String textFont;
+    Typeface textTypeface;
 
     public New_Story_Adapter(Activity act, int resource, List<Item_New_Store> arrayList) {
         super(act, resource, arrayList);
@@ -54,8 +54,8 @@ public class New_Story_Adapter extends ArrayAdapter<Item_New_Store> {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         app_preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-        Text_font = app_preferences.getString("font", "fonts/1.ttf");
-        typeface_Risolt = Typeface.createFromAsset(activity.getAssets(), Text_font);
+        textFont = app_preferences.getString("font", "fonts/1.ttf");
+        textTypeface = Typeface.createFromAsset(activity.getAssets(), textFont);
 
         View v = convertView;
         ViewHolder holder;
@@ -87,7 +87,7 @@ public class New_Story_Adapter extends ArrayAdapter<Item_New_Store> {
             // Selection lets a title set to marquee ellipsizing scroll.
             holder.txt_category.setSelected(true);
 
-            holder.txt_category.setTypeface(typeface_Risolt);
+            holder.txt_category.setTypeface(textTypeface);
 
 
             Picasso.get().load(Constant.SERVER_IMAGE_UPFOLDER + objLatestBean.getStoryImage()).placeholder(R.color.backgraund33).into(holder.image_category);
