@@ -84,9 +84,9 @@ public class Setting_Activity extends AppCompatActivity {
     Constant constant;
     private TextView txt_font;
 
-    private Button buttonplas,botntextsizem;
+    private Button buttonPlus,botntextsizem;
     private TextView textViewsize;
-    private int cont;
+    private int textSize;
     private Intent intent;
 
     @Override
@@ -168,13 +168,13 @@ public class Setting_Activity extends AppCompatActivity {
 
 
         image_pro_id = findViewById(R.id.image_pro_id);
-        buttonplas=findViewById(R.id.botntextsize);
+        buttonPlus=findViewById(R.id.botntextsize);
         botntextsizem=findViewById(R.id.botntextsizem);
         textViewsize = findViewById(R.id.txtsizi);
         txt_font = findViewById(R.id.txt_font);
-        // cont is still 0 here. loadData below replaces it with the stored size, or 18 when none is
+        // textSize is still 0 here. loadData below replaces it with the stored size, or 18 when none is
         // stored.
-        textViewsize.setText(String.valueOf(cont));
+        textViewsize.setText(String.valueOf(textSize));
 
         // The purchase flag comes from "MyPref" and defaults to false. When it is true, no ad is
         // ever requested, so mInterstitialAd stays null and a theme change goes straight to
@@ -214,20 +214,20 @@ public class Setting_Activity extends AppCompatActivity {
         loadTextColorData();
         savetxtcolordata();
 
-        buttonplas.setOnClickListener(new View.OnClickListener() {
+        buttonPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                cont++;
+                textSize++;
 
 
 
-                // The upper limit is 50. It is checked by equality, so it holds only while cont
+                // The upper limit is 50. It is checked by equality, so it holds only while textSize
                 // moves one step at a time. Disabling the plus button is what stops it going past
                 // 50.
-                if (cont==50){
+                if (textSize==50){
 
-                    buttonplas.setEnabled(false);
+                    buttonPlus.setEnabled(false);
                     botntextsizem.setEnabled(true);
 
                     Toast.makeText(Setting_Activity.this,"هذا اكبر حد",Toast.LENGTH_SHORT).show();
@@ -237,25 +237,25 @@ public class Setting_Activity extends AppCompatActivity {
                 else {
 
                     botntextsizem.setEnabled(true);
-                    buttonplas.setEnabled(true);
+                    buttonPlus.setEnabled(true);
                 }
 
                 // The new size is only shown here. It is stored later by savedata in onPause,
                 // onResume or onBackPressed.
-                textViewsize.setText(String.valueOf(cont));
+                textViewsize.setText(String.valueOf(textSize));
             }
         });
         botntextsizem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cont--;
+                textSize--;
 
 
                 // The lower limit is 10, with the same one-step equality check. Only disabling the
                 // minus button stops it going below 10.
-                if (cont==10){
+                if (textSize==10){
                     botntextsizem.setEnabled(false);
-                    buttonplas.setEnabled(true);
+                    buttonPlus.setEnabled(true);
 
                     Toast.makeText(Setting_Activity.this,"هذا اصغر حد",Toast.LENGTH_SHORT).show();
 
@@ -263,11 +263,11 @@ public class Setting_Activity extends AppCompatActivity {
                 }
                 else {
                     botntextsizem.setEnabled(true);
-                    buttonplas.setEnabled(true);
+                    buttonPlus.setEnabled(true);
                 }
 
 
-                textViewsize.setText(String.valueOf(cont));
+                textViewsize.setText(String.valueOf(textSize));
 
             }
         });
@@ -390,30 +390,30 @@ public class Setting_Activity extends AppCompatActivity {
 
 
     /**
-     * Stores cont under "cont_value" in "savecont". apply writes in the background, which is
+     * Stores textSize under "cont_value" in "savecont". apply writes in the background, which is
      * enough because the value is also kept in the field.
      */
     public void savedata(){
         SharedPreferences prefs = getSharedPreferences("savecont", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("cont_value", cont);
+        editor.putInt("cont_value", textSize);
         editor.apply();
 
     }
 
     /**
-     * Restores cont, its label and the plus and minus buttons. 18 is used when nothing has been
+     * Restores textSize, its label and the plus and minus buttons. 18 is used when nothing has been
      * stored yet.
      */
     public void loadData(){
 
         SharedPreferences prefs = getSharedPreferences("savecont", MODE_PRIVATE);
         int value = prefs.getInt("cont_value", 18);
-        cont=value;
+        textSize=value;
         textViewsize.setText(String.valueOf(value));
         // A stored limit disables its button, as reaching it by clicks does.
-        buttonplas.setEnabled(cont < 50);
-        botntextsizem.setEnabled(cont > 10);
+        buttonPlus.setEnabled(textSize < 50);
+        botntextsizem.setEnabled(textSize > 10);
 
 
 
@@ -1335,7 +1335,7 @@ public class Setting_Activity extends AppCompatActivity {
 
     /**
      * Pausing is where the text size is persisted. savedata runs before loadData so the count from
-     * the plus and minus clicks is written first. In the reverse order, loadData would reset cont
+     * the plus and minus clicks is written first. In the reverse order, loadData would reset textSize
      * to the last stored value and the clicks would be lost.
      */
     @Override
