@@ -508,14 +508,11 @@ public class Setting_Activity extends AppCompatActivity {
     }
 
     public void abute_app(View view) {
-        Intent intent = new Intent(getApplicationContext(), splash.class);
-
-        startActivity(intent);
+        startActivity(new Intent(getApplicationContext(), splash.class));
     }
 
     public void cofee(View view) {
-        Intent intent = new Intent(getApplicationContext(), coffe.class);
-        startActivity(intent);
+        startActivity(new Intent(getApplicationContext(), coffe.class));
     }
 
     /**
