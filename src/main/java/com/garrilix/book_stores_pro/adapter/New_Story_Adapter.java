@@ -64,8 +64,7 @@ public class New_Story_Adapter extends ArrayAdapter<Item_New_Store> {
         // their tag.
         if (convertView == null) {
 
-            LayoutInflater inflater = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
-            v = inflater.inflate(row, null);
+            v = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(row, null);
             holder = new ViewHolder();
             v.setTag(holder);
         } else {

@@ -48,7 +48,7 @@ public class JsonUtils {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection)new URL(url).openConnection();
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();
 
                 ByteArrayOutputStream bo = new ByteArrayOutputStream();
