@@ -205,14 +205,14 @@ public class Setting_Activity extends AppCompatActivity {
 
 
         // The order here matters. Each load runs before its save, so each save writes back the
-        // value just read. If savecolordata or savetxtcolordata ran first, they would store the
+        // value just read. If saveColorData or saveTextColorData ran first, they would store the
         // field's initial 0, a fully transparent color, over the saved choice.
         loadData();
         loadFontData();
         loadColorData();
-        savecolordata();
+        saveColorData();
         loadTextColorData();
-        savetxtcolordata();
+        saveTextColorData();
 
         buttonPlus.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class Setting_Activity extends AppCompatActivity {
                     buttonPlus.setEnabled(true);
                 }
 
-                // The new size is only shown here. It is stored later by savedata in onPause,
+                // The new size is only shown here. It is stored later by saveData in onPause,
                 // onResume or onBackPressed.
                 textViewsize.setText(String.valueOf(textSize));
             }
@@ -393,7 +393,7 @@ public class Setting_Activity extends AppCompatActivity {
      * Stores textSize under "cont_value" in "savecont". apply writes in the background, which is
      * enough because the value is also kept in the field.
      */
-    public void savedata(){
+    public void saveData(){
         SharedPreferences prefs = getSharedPreferences("savecont", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("cont_value", textSize);
@@ -452,7 +452,7 @@ public class Setting_Activity extends AppCompatActivity {
      * Writes whatever mcolor holds, with no check. Every caller runs loadColorData first, so a
      * stored color is never replaced by the field's initial 0.
      */
-    public void savecolordata(){
+    public void saveColorData(){
         SharedPreferences prefs = getSharedPreferences("savecolor", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("color_value", mcolor);
@@ -474,10 +474,10 @@ public class Setting_Activity extends AppCompatActivity {
     }
 
     /**
-     * Same rule as savecolordata: loadTextColorData must run first, or 0 is written over the stored
+     * Same rule as saveColorData: loadTextColorData must run first, or 0 is written over the stored
      * text color.
      */
-    public void savetxtcolordata(){
+    public void saveTextColorData(){
         SharedPreferences prefs = getSharedPreferences("savetxtcolor", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("colortxt_value", mtxtcolor);
@@ -1331,36 +1331,36 @@ public class Setting_Activity extends AppCompatActivity {
 
 
     /**
-     * Pausing is where the text size is persisted. savedata runs before loadData so the count from
+     * Pausing is where the text size is persisted. saveData runs before loadData so the count from
      * the plus and minus clicks is written first. In the reverse order, loadData would reset textSize
      * to the last stored value and the clicks would be lost.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        savedata();
+        saveData();
         loadData();
         loadFontData();
         loadColorData();
 
-        savecolordata();
+        saveColorData();
 
         loadTextColorData();
-        savetxtcolordata();
+        saveTextColorData();
     }
 
     /**
-     * onResume also runs right after onCreate, so the loads done there are repeated. savedata
+     * onResume also runs right after onCreate, so the loads done there are repeated. saveData
      * again comes before loadData, so the current count is kept.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        savedata();
+        saveData();
         loadData();
         loadFontData();
         loadColorData();
-       savecolordata();
+       saveColorData();
 
     }
 
@@ -1377,7 +1377,7 @@ public class Setting_Activity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        savedata();
+        saveData();
         loadData();
         loadFontData();
         loadColorData();
