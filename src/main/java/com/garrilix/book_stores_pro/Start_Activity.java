@@ -54,9 +54,9 @@ public class Start_Activity extends AppCompatActivity {
         for (int i = 0; i < OFFLINE_LISTS.length; i++) {
             entry(getString(OFFLINE_TITLES[i]), OFFLINE_LISTS[i], null);
         }
-        entry(Constant.TOLBAR_AZKAR, Azkar_Categori_Activity.class, Constant.AZKAR);
-        entry(Constant.TOLBAR_HEKEM, Azkar_Categori_Activity.class, Constant.HEKEM);
-        entry(Constant.TOLBAR_NOKAT, Azkar_Categori_Activity.class, Constant.NOKAT);
+        entry(Constant.TOOLBAR_AZKAR, Azkar_Categori_Activity.class, Constant.AZKAR);
+        entry(Constant.TOOLBAR_HEKEM, Azkar_Categori_Activity.class, Constant.HEKEM);
+        entry(Constant.TOOLBAR_NOKAT, Azkar_Categori_Activity.class, Constant.NOKAT);
         entry(getString(R.string.notifications), Notifaction_List_Activity.class, null);
         entry(getString(R.string.settings), Setting_Activity.class, null);
 
@@ -87,8 +87,8 @@ public class Start_Activity extends AppCompatActivity {
             @Override
             public void run() {
                 if (type != null) {
-                    Constant.STOTY_TYP = type;
-                    Constant.TOLBAR_TITEL = label;
+                    Constant.STORY_TYPE = type;
+                    Constant.TOOLBAR_TITLE = label;
                 }
                 startActivity(new Intent(Start_Activity.this, screen));
             }

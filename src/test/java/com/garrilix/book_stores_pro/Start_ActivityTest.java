@@ -44,7 +44,7 @@ public class Start_ActivityTest {
                 Azkar_Categori_Activity.class, Azkar_Categori_Activity.class, Azkar_Categori_Activity.class,
                 Notifaction_List_Activity.class, Setting_Activity.class};
         String[] shortTypes = {Constant.AZKAR, Constant.HEKEM, Constant.NOKAT};
-        String[] shortTitles = {Constant.TOLBAR_AZKAR, Constant.TOLBAR_HEKEM, Constant.TOLBAR_NOKAT};
+        String[] shortTitles = {Constant.TOOLBAR_AZKAR, Constant.TOOLBAR_HEKEM, Constant.TOOLBAR_NOKAT};
         assertEquals(screens.length, list.getAdapter().getCount());
 
         for (int i = 0; i < screens.length; i++) {
@@ -57,7 +57,7 @@ public class Start_ActivityTest {
                 // each offline list is labelled with its own header
                 assertEquals(label, ((TextView) screen.findViewById(R.id.titeltxtshort)).getText().toString());
             } else if (i >= 24 && i <= 26) {
-                assertEquals(shortTypes[i - 24], Constant.STOTY_TYP);
+                assertEquals(shortTypes[i - 24], Constant.STORY_TYPE);
                 assertEquals(label, shortTitles[i - 24]);
                 assertEquals(label, ((TextView) screen.findViewById(R.id.text_apptitle)).getText().toString());
             }

@@ -162,7 +162,7 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         edtsearch = findViewById(R.id.edit_search);
 
         toolbarTitle = findViewById(R.id.text_apptitle);
-        toolbarTitle.setText(Constant.TOLBAR_TITEL);
+        toolbarTitle.setText(Constant.TOOLBAR_TITLE);
         toolbarTitle.setTypeface(textTypeface);
 
         lineareror = findViewById(R.id.lineareror);
@@ -181,8 +181,8 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
         allArraycatimage = new String[AllListcatimage.size()];
 
         if (JsonUtils.isNetworkAvailable(Azkar_Categori_Activity.this)) {
-            new MyTask7().execute(Constant.API_AZKAR + Constant.STOTY_TYP);
-            Log.e("item", Constant.API_AZKAR + Constant.STOTY_TYP);
+            new MyTask7().execute(Constant.API_AZKAR + Constant.STORY_TYPE);
+            Log.e("item", Constant.API_AZKAR + Constant.STORY_TYPE);
         } else {
             // With no network nothing is requested. The dialog's cancel button closes this screen.
             internetDialog();
@@ -195,8 +195,8 @@ public class Azkar_Categori_Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 item = arrayOfCategory.get(position);
 
-                Constant.CATEGORY_CIDD = (item.getAzkar_CategoryId());
-                Log.e("Catagori-id", "" + Constant.CATEGORY_CIDD);
+                Constant.CATEGORY_ID = (item.getAzkar_CategoryId());
+                Log.e("Catagori-id", "" + Constant.CATEGORY_ID);
 
                 listIntent = new Intent(getApplicationContext(), Azkar_list_Activity.class);
                 listIntent.putExtra("CTD", item.getAzkar_CategoryName());

@@ -181,13 +181,13 @@ public class Azkar_list_Activity extends AppCompatActivity {
         if (JsonUtils.isNetworkAvailable(this)) {
 
             // Without a category id there is nothing to request, so the screen is left.
-            if (Constant.CATEGORY_CIDD == null) {
+            if (Constant.CATEGORY_ID == null) {
 
                 onBackPressed();
 
             } else {
-                new MyTask8().execute(Constant.API_AZKAR + "cat_id=" + Constant.CATEGORY_CIDD);
-                Log.e("Catagori-id", Constant.API_AZKAR + "cat_id=" + Constant.CATEGORY_CIDD);
+                new MyTask8().execute(Constant.API_AZKAR + "cat_id=" + Constant.CATEGORY_ID);
+                Log.e("Catagori-id", Constant.API_AZKAR + "cat_id=" + Constant.CATEGORY_ID);
             }
 
         } else {

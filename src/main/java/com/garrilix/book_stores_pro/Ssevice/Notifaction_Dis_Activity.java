@@ -110,7 +110,7 @@ public class Notifaction_Dis_Activity extends AppCompatActivity {
         allArraynotimage = new String[AllListnotimage.size()];
         // With no network nothing is requested, and the dialog's cancel action closes the screen.
         if (JsonUtils.isNetworkAvailable(Notifaction_Dis_Activity.this)) {
-            new MyTask5().execute(Constant.NOTIFACTION_URL_READ + notificationId);
+            new MyTask5().execute(Constant.NOTIFICATION_URL_READ + notificationId);
             Log.e("رابط عنوان الاشعار", "" + notificationId);
         } else {
             internetDialog();

@@ -94,7 +94,7 @@ import org.json.JSONObject;
 			// With no network the request is skipped, and the dialog's cancel action closes the
 			// screen.
 			if (JsonUtils.isNetworkAvailable(Notifaction_List_Activity.this)) {
-				new MyTask().execute(Constant.NOTIFACTION_URL);
+				new MyTask().execute(Constant.NOTIFICATION_URL);
 			} else {
 				internetDialog();
 			}

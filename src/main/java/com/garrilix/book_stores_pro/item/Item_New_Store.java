@@ -17,7 +17,7 @@ public class Item_New_Store {
             UserName,
             UserImage,
             StoryDate,
-            StoryVew,
+            StoryViews,
             StoryLike,
             StoryCatID,
             StoryDes;
@@ -62,12 +62,12 @@ public class Item_New_Store {
         StoryLike = storyLike;
     }
 
-    public String getStoryVew() {
-        return StoryVew;
+    public String getStoryViews() {
+        return StoryViews;
     }
 
-    public void setStoryVew(String storyVew) {
-        StoryVew = storyVew;
+    public void setStoryViews(String storyViews) {
+        StoryViews = storyViews;
     }
 
     public String getStoryDate() {

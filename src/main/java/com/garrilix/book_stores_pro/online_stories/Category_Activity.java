@@ -183,8 +183,8 @@ public class Category_Activity  extends Activity {
                 item = arrayOfCategory.get(position);
                 // The selected id goes through a shared static field. Only the name travels in the
                 // intent as "CTD".
-                Constant.CATEGORY_CIDD = item.getCategoryId();
-                Log.e("item", "" + Constant.CATEGORY_CIDD);
+                Constant.CATEGORY_ID = item.getCategoryId();
+                Log.e("item", "" + Constant.CATEGORY_ID);
                 intentsub = new Intent(getApplicationContext(), StoryList_Activity.class);
                 intentsub.putExtra("CTD", item.getCategoryName());
 

@@ -40,7 +40,7 @@ public class Favorite_Activity extends AppCompatActivity {
 
         TextView titeltxtshort = findViewById(R.id.titeltxtshort);
         titeltxtshort.setTypeface(Typeface.createFromAsset(getAssets(), app_preferences.getString("font", "fonts/1.ttf")));
-        titeltxtshort.setText(Constant.TOLBAR_TITEL);
+        titeltxtshort.setText(Constant.TOOLBAR_TITLE);
         db = new DatabaseHandler(this);
         lsv = findViewById(R.id.listView1);
         lsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -46,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists stories of the type in Constant.STOTY_TYP, fetched as JSON, and lets the user filter them
+ * Lists stories of the type in Constant.STORY_TYPE, fetched as JSON, and lets the user filter them
  * by title prefix. The shown list and the parallel allArray* arrays must stay index-aligned: index
  * i in every array describes the same story.
  */
@@ -159,7 +159,7 @@ public class New_stories extends AppCompatActivity {
             }
             mAdView.loadAd(builder.build());
         }
-        tolbar_title.setText(Constant.TOLBAR_TITEL);
+        tolbar_title.setText(Constant.TOOLBAR_TITLE);
         tolbar_title .setTypeface(textTypeface);
         edtsearch = findViewById(R.id.edit_search);
         imgback = findViewById(R.id.img_backicon);
@@ -210,12 +210,12 @@ public class New_stories extends AppCompatActivity {
 /***************************Get Json**************************/
         if (JsonUtils.isNetworkAvailable(this)) {
            // Without a story type no request URL can be built, so the screen is closed.
-           if (Constant.STOTY_TYP==null) {
+           if (Constant.STORY_TYPE==null) {
                onBackPressed();
            }else
            {
-               new MyTask3().execute(Constant.NEW_STORIES + Constant.STOTY_TYP);
-               Log.e("الرابط", Constant.NEW_STORIES + Constant.STOTY_TYP);
+               new MyTask3().execute(Constant.NEW_STORIES + Constant.STORY_TYPE);
+               Log.e("الرابط", Constant.NEW_STORIES + Constant.STORY_TYPE);
            }
         } else {
             // Offline, the error layout is shown, and the dialog's button closes the screen.
@@ -232,8 +232,8 @@ public class New_stories extends AppCompatActivity {
                 // Story ids must be decimal integer strings, or parseInt throws here. The id, not
                 // the list position, is sent as "POSITION".
                 int index=Integer.parseInt(objLatestBean.getStoryId());
-                Constant.CATEGORY_CIDD=objLatestBean.getStoryCatID();
-                Log.e("item", "" + Constant.CATEGORY_CIDD);
+                Constant.CATEGORY_ID=objLatestBean.getStoryCatID();
+                Log.e("item", "" + Constant.CATEGORY_ID);
                 Intent intent = new Intent(New_stories.this, StoryDetail_Activity.class);
                 intent.putExtra("POSITION", index);
                 startActivity(intent);
@@ -285,7 +285,7 @@ public class New_stories extends AppCompatActivity {
                             item.setStoryCatID(AllArrayStoryCatID[i]);
                             item.setStoryCatName(allArrayStoryCatName[i]);
                             item.setStoryLike(allArrayStoryLike[i]);
-                            item.setStoryVew(allArrayStoryViews[i]);
+                            item.setStoryViews(allArrayStoryViews[i]);
                             item.setStoryDate(allArrayStoryDate[i]);
 
                                     arrayListstorylist.add(item);
@@ -454,7 +454,7 @@ public class New_stories extends AppCompatActivity {
                         objItem_story.setStoryId(objJson_story.getString("story_id"));
                         objItem_story.setStoryTitle(objJson_story.getString("story_title"));
                         objItem_story.setStoryImage(objJson_story.getString("story_image"));
-                        objItem_story.setStoryVew(objJson_story.getString("story_views"));
+                        objItem_story.setStoryViews(objJson_story.getString("story_views"));
                         objItem_story.setStoryLike(objJson_story.getString("story_likes"));
                         objItem_story.setStoryDate(objJson_story.getString("story_date"));
                         objItem_story.setStoryCatID(objJson_story.getString("cid"));
@@ -489,7 +489,7 @@ public class New_stories extends AppCompatActivity {
                     AllArrayStoryCatID=AllListStoryCatID.toArray(AllArrayStoryCatID);
                     allListStoryLike.add(objLatestBean.getStoryLike());
                     allArrayStoryLike=allListStoryLike.toArray(allArrayStoryLike);
-                    allListStoryViews.add(objLatestBean.getStoryVew());
+                    allListStoryViews.add(objLatestBean.getStoryViews());
                     allArrayStoryViews=allListStoryViews.toArray(allArrayStoryViews);
                     allListStoryDate.add(objLatestBean.getStoryDate());
                     allArrayStoryDate=allListStoryDate.toArray(allArrayStoryDate);

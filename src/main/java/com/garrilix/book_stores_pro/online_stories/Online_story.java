@@ -124,7 +124,7 @@ public class Online_story extends AppCompatActivity {
     public void category_activity(View view) {
         // The title goes through a static field on Constant rather than an intent extra, so it
         // must be set before the screen is started.
-        Constant.TOLBAR_TITEL="الاقسام والروايات";
+        Constant.TOOLBAR_TITLE="الاقسام والروايات";
         // intentsub is kept in a field because the interstitial dismissal callback starts whatever
         // intent the last tap built.
         intentsub = new Intent(this, Category_Activity.class);
@@ -151,11 +151,11 @@ public class Online_story extends AppCompatActivity {
     }
 
     public void new_story_activity(View view) {
-        Constant.TOLBAR_TITEL="القصص الجديدة";
+        Constant.TOOLBAR_TITLE="القصص الجديدة";
         // The new, viewed and liked lists all open New_stories. They differ only by this static
         // value and the title, so both must be set before startActivity.
-        Constant.STOTY_TYP = "new";
-        Log.e("item", "" + Constant.CATEGORY_CIDD);
+        Constant.STORY_TYPE = "new";
+        Log.e("item", "" + Constant.CATEGORY_ID);
         intentsub = new Intent(getApplicationContext(),New_stories.class);
         clickNumber=clickNumber+1;
         if (clickNumber <= Constant.click_num) {
@@ -174,9 +174,9 @@ public class Online_story extends AppCompatActivity {
     }
 
     public void most_view_activity(View view) {
-        Constant.TOLBAR_TITEL="الاكثر مشاهدة";
-        Constant.STOTY_TYP = "viewed";
-        Log.e("item", "" + Constant.CATEGORY_CIDD);
+        Constant.TOOLBAR_TITLE="الاكثر مشاهدة";
+        Constant.STORY_TYPE = "viewed";
+        Log.e("item", "" + Constant.CATEGORY_ID);
         intentsub = new Intent(getApplicationContext(),New_stories.class);
         clickNumber=clickNumber+1;
         if (clickNumber <= Constant.click_num) {
@@ -195,8 +195,8 @@ public class Online_story extends AppCompatActivity {
     }
 
     public void most_like_activity(View view) {
-        Constant.TOLBAR_TITEL="الاكثر اعجابا";
-        Constant.STOTY_TYP = "liked";
+        Constant.TOOLBAR_TITLE="الاكثر اعجابا";
+        Constant.STORY_TYPE = "liked";
         intentsub = new Intent(getApplicationContext(),New_stories.class);
         clickNumber=clickNumber+1;
         if (clickNumber <= Constant.click_num) {
@@ -215,7 +215,7 @@ public class Online_story extends AppCompatActivity {
     }
 
     public void favoret_activiti(View view) {
-        Constant.TOLBAR_TITEL="القصص التي اعجبتك";
+        Constant.TOOLBAR_TITLE="القصص التي اعجبتك";
         intentsub = new Intent(getApplicationContext(),Favorite_Activity.class);
         clickNumber=clickNumber+1;
         if (clickNumber <= Constant.click_num) {

@@ -248,8 +248,8 @@ public class StoryDetail_Activity extends Activity {
                 Intent i = new Intent(StoryDetail_Activity.this, StoryDetail_Activity.class);
                 i.putExtra("POSITION", Integer.parseInt(objLatestBean.getStoryId()));
                 startActivity(i);
-                new MyTask().execute(Constant.API_SIMILAR + "in_same_category" + Constant.CATEGORY_CIDD);
-                Log.e("all","هذا الرابط" + Constant.API_SIMILAR + Constant.CATEGORY_CIDD);
+                new MyTask().execute(Constant.API_SIMILAR + "in_same_category" + Constant.CATEGORY_ID);
+                Log.e("all","هذا الرابط" + Constant.API_SIMILAR + Constant.CATEGORY_ID);
 
                 // The current screen finishes, so Back from the new story skips over it.
                 finish();
@@ -314,7 +314,7 @@ public class StoryDetail_Activity extends Activity {
         // progress bar on start and hides it when it finishes, so whichever finishes first reveals
         // the content.
         if (JsonUtils.isNetworkAvailable(StoryDetail_Activity.this)) {
-            new MyTask2().execute(Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition);
+            new MyTask2().execute(Constant.STORYLIST_URL + Constant.CATEGORY_ID + Constant.STORY_ID_PARAM + currentPosition);
         } else {
             // The dialog's button finishes the activity, so this screen is not usable without a
             // network connection.
@@ -328,10 +328,10 @@ public class StoryDetail_Activity extends Activity {
 
         if (JsonUtils.isNetworkAvailable(StoryDetail_Activity.this)) {
             // Without a category id there is nothing to list as similar, so the screen is closed.
-            if (Constant.CATEGORY_CIDD == null) {
+            if (Constant.CATEGORY_ID == null) {
                 onBackPressed();
             } else {
-                String map = Constant.API_SIMILAR + "cat_id=" + Constant.CATEGORY_CIDD + "&story_id=" + currentPosition;
+                String map = Constant.API_SIMILAR + "cat_id=" + Constant.CATEGORY_ID + "&story_id=" + currentPosition;
                 /** start  AsyncTask */
                 new MyTask().execute(map);
                 Log.e("similar_story", "هذا الرابط" + map);
@@ -350,7 +350,7 @@ public class StoryDetail_Activity extends Activity {
             // اذا لم تكن القصة في المفضلة
                 if (rows.size() == 0) {
                     AddtoFav(currentPosition);
-                    new MyTask2().execute(Constant.STORYLIST_URL + Constant.CATEGORY_CIDD + Constant.STORY_DES + currentPosition + "&like=1");
+                    new MyTask2().execute(Constant.STORYLIST_URL + Constant.CATEGORY_ID + Constant.STORY_ID_PARAM + currentPosition + "&like=1");
 
                     txtdoyoulove.setText("هذه القصة اعجبتك ستجدها في المفضلة");
                     cardlike.setVisibility(View.INVISIBLE);
@@ -429,12 +429,12 @@ public class StoryDetail_Activity extends Activity {
             // number. The view count is parsed the same way in both branches.
             like.setText(numberCalculation(Long.parseLong(objBean.getStoryLike())) + " اعجبتهم القصة ");
 
-            views.setText(numberCalculation(Long.parseLong(objBean.getStoryVew())));
+            views.setText(numberCalculation(Long.parseLong(objBean.getStoryViews())));
         }else
         {
             like.setText(" ");
 
-            views.setText(numberCalculation(Long.parseLong(objBean.getStoryVew())));
+            views.setText(numberCalculation(Long.parseLong(objBean.getStoryViews())));
         }
 
         txtusername.setText(objBean.getUserName());
@@ -711,7 +711,7 @@ public class StoryDetail_Activity extends Activity {
 
         
                         objItem.setStoryLike(objJson.getString("story_likes"));
-                        objItem.setStoryVew(objJson.getString("story_views"));
+                        objItem.setStoryViews(objJson.getString("story_views"));
                         objItem.setStoryDate(objJson.getString("story_date"));
 
 
@@ -750,7 +750,7 @@ public class StoryDetail_Activity extends Activity {
                     allListStoryLike.add(objLatestBean.getStoryLike());
                     allArrayStoryLike = allListStoryLike.toArray(allArrayStoryLike);
 
-                    allListStoryViews.add(objLatestBean.getStoryVew());
+                    allListStoryViews.add(objLatestBean.getStoryViews());
                     allArrayStoryViews = allListStoryViews.toArray(allArrayStoryViews);
 
                     allListStoryDate.add(objLatestBean.getStoryDate());
@@ -818,7 +818,7 @@ public class StoryDetail_Activity extends Activity {
                         objBean.setStoryImage(objJson.getString( "story_image"));
                         objBean.setStoryDes(objJson.getString("story_description"));
                         objBean.setStoryLike(objJson.getString("story_likes"));
-                        objBean.setStoryVew(objJson.getString("story_views"));
+                        objBean.setStoryViews(objJson.getString("story_views"));
                         objBean.setStoryDate(objJson.getString("story_date"));
                         objBean.setUserImage(objJson.getString("avatar"));
                         objBean.setUserName(objJson.getString("full_name"));

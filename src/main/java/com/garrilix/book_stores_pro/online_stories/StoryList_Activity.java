@@ -221,15 +221,15 @@ public class StoryList_Activity extends Activity {
         });
 
 
-        // The request uses Constant.CATEGORY_CIDD, not the "id" extra read above. If that value is
+        // The request uses Constant.CATEGORY_ID, not the "id" extra read above. If that value is
         // null, the screen leaves at once.
         if (JsonUtils.isNetworkAvailable(StoryList_Activity.this)) {
-            if (Constant.CATEGORY_CIDD == null)
+            if (Constant.CATEGORY_ID == null)
             {
                 onBackPressed();
             }
             else{
-                new StoryList_Activity.MyTask().execute(Constant.STORYLIST_URL + Constant.CATEGORY_CIDD);
+                new StoryList_Activity.MyTask().execute(Constant.STORYLIST_URL + Constant.CATEGORY_ID);
             }
 
         } else {
@@ -321,7 +321,7 @@ public class StoryList_Activity extends Activity {
                         objLatestBean.setStoryTitle(objJson.getString("story_title"));
                         objLatestBean.setStoryImage(objJson.getString("story_image"));
                         objLatestBean.setStoryLike(objJson.getString("story_likes"));
-                        objLatestBean.setStoryVew(objJson.getString("story_views"));
+                        objLatestBean.setStoryViews(objJson.getString("story_views"));
                         objLatestBean.setStoryDate(objJson.getString("story_date"));
 
                         arrayListstorylist.add(objLatestBean);
@@ -356,7 +356,7 @@ public class StoryList_Activity extends Activity {
                     allListStoryLike.add(objLatestBean.getStoryLike());
                     allArrayStoryLike = allListStoryLike.toArray(allArrayStoryLike);
 
-                    allListStoryViews.add(objLatestBean.getStoryVew());
+                    allListStoryViews.add(objLatestBean.getStoryViews());
                     allArrayStoryViews = allListStoryViews.toArray(allArrayStoryViews);
 
                     allListStoryDate.add(objLatestBean.getStoryDate());
@@ -409,7 +409,7 @@ public class StoryList_Activity extends Activity {
                             objLatestBean.setStoryCatID(AllArrayStoryCatID[i]);
                             objLatestBean.setStoryCatName(allArrayStoryCatName[i]);
                             objLatestBean.setStoryLike(allArrayStoryLike[i]);
-                            objLatestBean.setStoryVew(allArrayStoryViews[i]);
+                            objLatestBean.setStoryViews(allArrayStoryViews[i]);
                             objLatestBean.setStoryDate(allArrayStoryDate[i]);
                             arrayListstorylist.add(objLatestBean);
 

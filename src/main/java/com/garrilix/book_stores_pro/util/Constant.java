@@ -22,7 +22,7 @@ public class Constant implements Serializable {
     /**
      * These stay null until assigned at runtime, so readers must handle null.
      */
-    static public String TOLBAR_TITEL = null;
+    static public String TOOLBAR_TITLE = null;
     /**
      * The story server's address, from the system property "story.server" where it is set.
      */
@@ -33,16 +33,16 @@ public class Constant implements Serializable {
     static public final String API_AZKAR = SERVER + "/api_key_story/short.php?";
     static public final String API_SIMILAR = SERVER + "/api_key_story/similar_story1.php?";
     static public String TXT_FOLDER = null;
-    static public String STOTY_TYP = null;
-    static public String CATEGORY_CIDD = null;
-    static public final String TOLBAR_NEW = "القصص الجديدة";
-    static public final String TOLBAR_VIEW = "الاكثر مشاهدة";
-    static public final String TOLBAR_LIKE = "الاكثر اعجابا";
-    static public final String TOLBAR_CATEGORY = "الاقسام والروايات";
-    static public final String TOLBAR_NOKAT = "نكت مضحكة";
-    static public final String TOLBAR_AZKAR = "أذكار المسلم";
-    static public final String TOLBAR_HEKEM = "اقتباسات وحالات";
-    static public final String TOLBAR_YOLIKED = "القصص التي اعجبتك";
+    static public String STORY_TYPE = null;
+    static public String CATEGORY_ID = null;
+    static public final String TOOLBAR_NEW = "القصص الجديدة";
+    static public final String TOOLBAR_VIEW = "الاكثر مشاهدة";
+    static public final String TOOLBAR_LIKE = "الاكثر اعجابا";
+    static public final String TOOLBAR_CATEGORY = "الاقسام والروايات";
+    static public final String TOOLBAR_NOKAT = "نكت مضحكة";
+    static public final String TOOLBAR_AZKAR = "أذكار المسلم";
+    static public final String TOOLBAR_HEKEM = "اقتباسات وحالات";
+    static public final String TOOLBAR_YOU_LIKED = "القصص التي اعجبتك";
     //----------- استدعاء مكتبة القصص -----------
     static public final String NEW_STORIES = SERVER + "/api_key_story/api.php?stories=";
     /**
@@ -56,7 +56,7 @@ public class Constant implements Serializable {
     static public final String CATEGORY_NAME = "category_name";
     static public final String CATEGORY_IMAGE = "category_image";
     /**
-     * CATEGORY_CID and STORY_CATAGORY_ID are separate constants with the same value "cid";
+     * CATEGORY_CID and STORY_CATEGORY_ID are separate constants with the same value "cid";
      * changing one leaves the other as it is.
      */
     static public final String CATEGORY_CID = "cid";
@@ -103,7 +103,7 @@ public class Constant implements Serializable {
     static public final String TXT_GHASTORE = "ghastore";
     static public final String TXT_SADSTORE = "sadstore";
     /**
-     * Ends with "cat_id=", and STORY_DES begins with "&": STORYLIST_URL + "5" + STORY_DES + "12"
+     * Ends with "cat_id=", and STORY_ID_PARAM begins with "&": STORYLIST_URL + "5" + STORY_ID_PARAM + "12"
      * gives "...api.php?cat_id=5&story_id=12".
      */
     static public final String STORYLIST_URL = SERVER + "/api_key_story/api.php?cat_id=";
@@ -111,23 +111,23 @@ public class Constant implements Serializable {
     static public final String STORYLIST_STORY_ID = "story_id";
     static public final String STORYLIST_STORY_IMAGE = "story_image";
     static public final String STORYLIST_STORY_TITLE = "story_title";
-    public static final String STORY_DES = "&story_id=";
+    public static final String STORY_ID_PARAM = "&story_id=";
 
-    public static final String STORY_CATAGORY_ID = "cid";
+    public static final String STORY_CATEGORY_ID = "cid";
     public static final String STORY_DATE = "story_date";
     public static final String STORY_LIKE = "story_likes";
     public static final String STORY_VIEW = "story_views";
     public static final String STORYCATEGORY_URL = SERVER + "/api_key_story/api.php";
-    public static final String NOTIFACTION_URL = SERVER + "/api_key_story/notification.php";
+    public static final String NOTIFICATION_URL = SERVER + "/api_key_story/notification.php";
     /**
      * The notification id is appended straight after "id=".
      */
-    public static final String NOTIFACTION_URL_READ = SERVER + "/api_key_story/notification.php?id=";
+    public static final String NOTIFICATION_URL_READ = SERVER + "/api_key_story/notification.php?id=";
 
-    public static final String NOTIFACTION_ID = "notification_id";
-    public static final String NOTIFACTION_TITLE = "notification_title";
-    public static final String NOTIFACTION_DIS = "notification_text";
-    public static final String NOTIFACTION_IMAGE = "notification_image";
+    public static final String NOTIFICATION_ID = "notification_id";
+    public static final String NOTIFICATION_TITLE = "notification_title";
+    public static final String NOTIFICATION_DIS = "notification_text";
+    public static final String NOTIFICATION_IMAGE = "notification_image";
     public static final String USER_NAME = "full_name";
     public static final String USER_IMAGE = "avatar";
     /**

@@ -63,7 +63,7 @@ public class ShortTextsAndNotificationsTest {
 
     @Test
     public void eachTypeOpensItsCategoriesAndACategoryItsTextsWithSearch() throws Exception {
-        String[] titles = {Constant.TOLBAR_AZKAR, Constant.TOLBAR_HEKEM, Constant.TOLBAR_NOKAT};
+        String[] titles = {Constant.TOOLBAR_AZKAR, Constant.TOOLBAR_HEKEM, Constant.TOOLBAR_NOKAT};
         String[][] categories = {{"أذكار الصباح", "أذكار المساء"}, {"حكم عن الصبر", "اقتباسات عن العلم"},
                 {"نكت المدرسة", "نكت جحا"}};
         Azkar_Categori_Activity screen = null;
@@ -92,7 +92,7 @@ public class ShortTextsAndNotificationsTest {
     public void aTextIsShownAtTheSavedSizeAndFontAndCopiedSharedAndOpened() throws Exception {
         app.getSharedPreferences("savecont", Context.MODE_PRIVATE).edit().putInt("cont_value", 26).commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("font", "fonts/5.ttf").commit();
-        Azkar_Categori_Activity screen = fromLauncher(Constant.TOLBAR_NOKAT);
+        Azkar_Categori_Activity screen = fromLauncher(Constant.TOOLBAR_NOKAT);
         loaded(screen, R.id.main_gridview, 2).performItemClick(null, 1, 1);
         Azkar_list_Activity texts = next(screen);
         loaded(texts, R.id.listView1, 2).performItemClick(null, 1, 1);
@@ -166,7 +166,7 @@ public class ShortTextsAndNotificationsTest {
     public void serverErrorAndNoNetworkDialogsCloseTheScreen() throws Exception {
         int port = Host.stopServer();
         try {
-            Host.closesWithDialog(fromLauncher(Constant.TOLBAR_HEKEM), R.string.server_connection_error);
+            Host.closesWithDialog(fromLauncher(Constant.TOOLBAR_HEKEM), R.string.server_connection_error);
             ShadowDialog.reset();
             Host.closesWithDialog(fromLauncher(app.getString(R.string.notifications)), R.string.server_connection_error);
         } finally {
@@ -174,7 +174,7 @@ public class ShortTextsAndNotificationsTest {
         }
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
         ShadowDialog.reset();
-        Host.closesWithDialog(fromLauncher(Constant.TOLBAR_AZKAR), R.string.no_network_connection);
+        Host.closesWithDialog(fromLauncher(Constant.TOOLBAR_AZKAR), R.string.no_network_connection);
         ShadowDialog.reset();
         Host.closesWithDialog(fromLauncher(app.getString(R.string.notifications)), R.string.no_network_connection);
     }

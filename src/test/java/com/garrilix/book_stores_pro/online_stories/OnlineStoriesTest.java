@@ -110,7 +110,7 @@ public class OnlineStoriesTest {
         }
         // the third list was most liked: its second story belongs to category 1
         StoryDetail_Activity story = story(R.id.like_newstory, 1);
-        assertEquals("1", Constant.CATEGORY_CIDD);
+        assertEquals("1", Constant.CATEGORY_ID);
         assertEquals("الأرنب الذكي", text(story, R.id.text_storytitle));
     }
 
@@ -163,7 +163,7 @@ public class OnlineStoriesTest {
         Intent intent = shadowOf(hub).getNextStartedActivity();
         ActivityController<Favorite_Activity> controller = Robolectric.buildActivity(Favorite_Activity.class, intent).setup();
         Favorite_Activity favorites = controller.get();
-        assertEquals(Constant.TOLBAR_YOLIKED, text(favorites, R.id.titeltxtshort));
+        assertEquals(Constant.TOOLBAR_YOU_LIKED, text(favorites, R.id.titeltxtshort));
         loaded(favorites, R.id.listView1, 1).performItemClick(null, 0, 0);
 
         FavoriteDetail_Activity detail = next(favorites);
