@@ -80,7 +80,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
     Constant constant;
     private static final String TAG2 ="--->NativeAd" ;
     Typeface textTypeface;
-    private int cont =18;
+    private int textSize =18;
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -117,7 +117,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
 
         webview = findViewById(R.id.webview5);
 
-        webview.setTextSize(cont);
+        webview.setTextSize(textSize);
         webview.setTypeface(textTypeface);
 
         progressBar = findViewById(R.id.progress);
@@ -167,7 +167,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
      */
     private void setResult() {
         webview.setText(objBean.getAzkar_Name());
-        webview.setTextSize(cont);
+        webview.setTextSize(textSize);
         webview.setTypeface(textTypeface);
     }
 
@@ -505,11 +505,11 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
      * "fonts/1.ttf").
      */
     public void loadData(){
-        cont = getSharedPreferences("savecont", MODE_PRIVATE).getInt("cont_value", 18);
+        textSize = getSharedPreferences("savecont", MODE_PRIVATE).getInt("cont_value", 18);
         textFont = app_preferences.getString("font", "fonts/1.ttf");
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
         webview.setTypeface(textTypeface);
-        webview.setTextSize(cont);
+        webview.setTextSize(textSize);
     }
     private void setNativeAd1() {
         VideoOptions videoOptions = new VideoOptions.Builder()

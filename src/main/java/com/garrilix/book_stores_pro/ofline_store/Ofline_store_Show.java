@@ -87,7 +87,7 @@ public class Ofline_store_Show extends AppCompatActivity {
 
     int themeColor,appTheme,appColor;
     SharedPreferences app_preferences;
-    private int cont=18;
+    private int textSize=18;
     Constant constant;
     int catagoreid=0;
 
@@ -219,15 +219,15 @@ public class Ofline_store_Show extends AppCompatActivity {
                 for (int i = 0; i <list2.length; i++) {
                     storyText.setText(list2[0]);
                     storyText2.setText(list2[1]);
-                    storyText.setTextSize(cont);
-                    storyText2.setTextSize(cont);
-                    titlwebtxt.setTextSize(cont+4);
+                    storyText.setTextSize(textSize);
+                    storyText2.setTextSize(textSize);
+                    titlwebtxt.setTextSize(textSize+4);
                 }
             }else {
                 storyText.setText(txtp);
-                storyText.setTextSize(cont);
-                storyText2.setTextSize(cont);
-                titlwebtxt.setTextSize(cont+4);
+                storyText.setTextSize(textSize);
+                storyText2.setTextSize(textSize);
+                titlwebtxt.setTextSize(textSize+4);
             }
 
         } catch (IOException e) {
@@ -627,14 +627,14 @@ public class Ofline_store_Show extends AppCompatActivity {
      */
     public void loadData(){
         SharedPreferences sharedPreferences=getSharedPreferences("savecont",MODE_PRIVATE);
-        cont=sharedPreferences.getInt("cont_value",18);
+        textSize=sharedPreferences.getInt("cont_value",18);
 
         textFont =app_preferences.getString("font","fonts/1.ttf");
         textTypeface =Typeface.createFromAsset(this.getAssets(), textFont);
 
-        storyText.setTextSize(cont);
-        storyText2.setTextSize(cont);
-        titlwebtxt.setTextSize(cont+4);
+        storyText.setTextSize(textSize);
+        storyText2.setTextSize(textSize);
+        titlwebtxt.setTextSize(textSize+4);
         txtend.setTypeface(textTypeface);
         storyText.setTypeface(textTypeface);
         storyText2.setTypeface(textTypeface);

@@ -56,9 +56,9 @@ import java.util.List;
  * favorites. Reader font, size and colors come from shared preferences.
  */
 public class FavoriteDetail_Activity extends AppCompatActivity {
-    TextView txtStory, likebtn;
+    TextView storyText, likebtn;
     CardView cardlikbtn;
-    TextView txtStory2, txttitl, txttxt;
+    TextView storyText2, txttitl, txttxt;
     String savedId, savedTitle, savedDes, savedImage;
     ImageView imgstory;
     Animation fab_open, fab_close, rotat_forward, rotat_backward;
@@ -73,7 +73,7 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     String Story_Id;
     public DatabaseHandler db;
     private int currentPosition = 0;
-    private int cont = 18;
+    private int textSize = 18;
     private int mtxtcolor, mcolor;
     SharedPreferences app_preferences;
     SharedPreferences.Editor editor;
@@ -147,10 +147,10 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         l4 = findViewById(R.id.l4);
         l5 = findViewById(R.id.l5);
 
-        txtStory2 = findViewById(R.id.webView2);
+        storyText2 = findViewById(R.id.webView2);
         txttitl = findViewById(R.id.text_storytitle);
         imgstory = findViewById(R.id.img_storytitle);
-        txtStory = findViewById(R.id.webView1);
+        storyText = findViewById(R.id.webView1);
         likebtn = findViewById(R.id.likebtn);
         txttxt = findViewById(R.id.txttxt);
         cardlikbtn = findViewById(R.id.cardlikbtn);
@@ -181,18 +181,18 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
             // Every pass of the loop makes the same assignments.
             String[] words = savedDes.split("#!#", -1);
             for (int i = 0; i < words.length; i++) {
-                txtStory.setText(words[0]);
-                txtStory2.setText(words[1]);
-                txtStory.setTextSize(cont);
-                txtStory2.setTextSize(cont);
-                txttitl.setTextSize(cont + 4);
+                storyText.setText(words[0]);
+                storyText2.setText(words[1]);
+                storyText.setTextSize(textSize);
+                storyText2.setTextSize(textSize);
+                txttitl.setTextSize(textSize + 4);
 
             }
         } else {
             // Without the marker the whole text goes to webView1, and webView2 gets no text from
             // here.
-            txtStory.setText(savedDes);
-            txttitl.setTextSize(cont + 4);
+            storyText.setText(savedDes);
+            txttitl.setTextSize(textSize + 4);
         }
 
         likebtn.setOnClickListener(new View.OnClickListener() {
@@ -325,17 +325,17 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
     public void loadData() {
 
         SharedPreferences preferences = getSharedPreferences("savecont", android.content.Context.MODE_PRIVATE);
-        cont = preferences.getInt("cont_value", 18);
+        textSize = preferences.getInt("cont_value", 18);
         textFont = app_preferences.getString("font", "fonts/1.ttf");
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
-        txtStory.setTypeface(textTypeface);
-        txtStory2.setTypeface(textTypeface);
+        storyText.setTypeface(textTypeface);
+        storyText2.setTypeface(textTypeface);
         txttitl.setTypeface(textTypeface);
         likebtn.setTypeface(textTypeface);
         txttxt.setTypeface(textTypeface);
-        txtStory.setTextSize(cont);
-        txtStory2.setTextSize(cont);
-        txttitl.setTextSize(cont + 4);
+        storyText.setTextSize(textSize);
+        storyText2.setTextSize(textSize);
+        txttitl.setTextSize(textSize + 4);
 
     }
 
@@ -350,8 +350,8 @@ public class FavoriteDetail_Activity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("savetxtcolor", android.content.Context.MODE_PRIVATE);
         // Body and title text default to #615F60 when no text color was saved.
         mtxtcolor = preferences.getInt("colortxt_value", Color.parseColor("#615F60"));
-        txtStory.setTextColor(mtxtcolor);
-        txtStory2.setTextColor(mtxtcolor);
+        storyText.setTextColor(mtxtcolor);
+        storyText2.setTextColor(mtxtcolor);
         txttitl.setTextColor(mtxtcolor);
     }
 

@@ -112,7 +112,7 @@ public class StoryDetail_Activity extends Activity {
     LinearLayout lineareror, l2, l3, l4, l5;
     ImageView imgstory;
     ConstraintLayout hol_liniar;
-    TextView txtStory, txtStory2, views, like, likebtn, txtDate, txtusername, txtdoyoulove, txttitl;
+    TextView storyText, storyText2, views, like, likebtn, txtDate, txtusername, txtdoyoulove, txttitl;
     ProgressBar progressBar;
     CircleImageView user_image;
     CardView cardlike;
@@ -135,7 +135,7 @@ public class StoryDetail_Activity extends Activity {
     /**
      * Body text size. The default of 18 is replaced in onCreate by the saved value in loadData.
      */
-    private int cont = 18;
+    private int textSize = 18;
     private int mcolor;
     private int mtxtcolor;
     int themeColor;
@@ -279,9 +279,9 @@ public class StoryDetail_Activity extends Activity {
         lineareror = findViewById(R.id.lineareror);
         hol_liniar = findViewById(R.id.hol_liniar);
 
-        txtStory = findViewById(R.id.webView1);
+        storyText = findViewById(R.id.webView1);
 
-        txtStory2 = findViewById(R.id.webView2);
+        storyText2 = findViewById(R.id.webView2);
         user_image = findViewById(R.id.user_image);
         views = findViewById(R.id.views);
         like = findViewById(R.id.like);
@@ -298,9 +298,9 @@ public class StoryDetail_Activity extends Activity {
         loadColorData();
         loadTextColorData();
 
-        txtStory.setTextSize(cont);
-        txtStory2.setTextSize(cont);
-        txttitl.setTextSize(cont + 4);
+        storyText.setTextSize(textSize);
+        storyText2.setTextSize(textSize);
+        txttitl.setTextSize(textSize + 4);
 
 
 
@@ -405,21 +405,21 @@ public class StoryDetail_Activity extends Activity {
             if (description.contains("#!#")) {
                 final String[] parts = description.split("#!#");
                 for (int i = 0; i < parts.length; i++) {
-                    txtStory.setText(parts[0]);
-                    txtStory2.setText(parts[1]);
-                    txtStory.setTextSize(cont);
-                    txtStory2.setTextSize(cont);
+                    storyText.setText(parts[0]);
+                    storyText2.setText(parts[1]);
+                    storyText.setTextSize(textSize);
+                    storyText2.setTextSize(textSize);
                     Log.e("خطا في طباعة النس", "هذا من الاف فانكشنا");
                 }
             } else {
-                txtStory.setText(description);
-                txtStory.setTextSize(cont);
+                storyText.setText(description);
+                storyText.setTextSize(textSize);
                 Log.e("خطا في طباعة النس", "هذا من الايلس فانكشن");
             }
         } catch (Exception exc) {
             exc.printStackTrace();
-            txtStory.setText(description);
-            txtStory.setTextSize(cont);
+            storyText.setText(description);
+            storyText.setTextSize(textSize);
             Log.e("خطا في طباعة النس", "هذا الخطا" + exc);
         }
 
@@ -489,7 +489,7 @@ public class StoryDetail_Activity extends Activity {
 
 
     public void shorteshear(View view) {
-         String text = txttitl.getText().toString() + "\n\n" + txtStory.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
+         String text = txttitl.getText().toString() + "\n\n" + storyText.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, "مشاركة القصة مع...");
@@ -509,7 +509,7 @@ public class StoryDetail_Activity extends Activity {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
 
 
-            String text = txttitl.getText().toString() + "\n\n" + txtStory.getText().toString() + "\n\n" +  getString(R.string.txtshareapptotl);
+            String text = txttitl.getText().toString() + "\n\n" + storyText.getText().toString() + "\n\n" +  getString(R.string.txtshareapptotl);
 
 
             ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -529,7 +529,7 @@ public class StoryDetail_Activity extends Activity {
 
 
         String title = txttitl.getText().toString();
-        String text = txtStory.getText().toString();
+        String text = storyText.getText().toString();
         PackageManager pm = getPackageManager();
         try {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -872,19 +872,19 @@ public class StoryDetail_Activity extends Activity {
     public void loadData() {
 
         SharedPreferences prefs = getSharedPreferences("savecont", MODE_PRIVATE);//استدعاء دالة الاسترجاع
-        cont = prefs.getInt("cont_value", 18); //استرجاع البيانات
+        textSize = prefs.getInt("cont_value", 18); //استرجاع البيانات
         textFont = app_preferences.getString("font", "fonts/1.ttf");
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
-        txtStory.setTypeface(textTypeface);
-        txtStory2.setTypeface(textTypeface);
+        storyText.setTypeface(textTypeface);
+        storyText2.setTypeface(textTypeface);
         txttitl.setTypeface(textTypeface);
         txtdoyoulove.setTypeface(textTypeface);
         txtusername.setTypeface(textTypeface);
         likebtn.setTypeface(textTypeface);
         like.setTypeface(textTypeface);
-        txtStory.setTextSize(cont);
-        txtStory2.setTextSize(cont);
-        txttitl.setTextSize(cont + 4);
+        storyText.setTextSize(textSize);
+        storyText2.setTextSize(textSize);
+        txttitl.setTextSize(textSize + 4);
 
     }
 
@@ -908,8 +908,8 @@ public class StoryDetail_Activity extends Activity {
         SharedPreferences sharedPref3 = getSharedPreferences("savetxtcolor", MODE_PRIVATE);//استدعاء دالة الاسترجاع
 
         mtxtcolor = sharedPref3.getInt("colortxt_value", default_value); //استرجاع البيانات
-        txtStory.setTextColor(mtxtcolor);
-        txtStory2.setTextColor(mtxtcolor);
+        storyText.setTextColor(mtxtcolor);
+        storyText2.setTextColor(mtxtcolor);
         txttitl.setTextColor(mtxtcolor);
         views.setTextColor(mtxtcolor);
         txtDate.setTextColor(mtxtcolor);
@@ -962,7 +962,7 @@ public class StoryDetail_Activity extends Activity {
             // 2,500,000 it is 2, giving "2.5 M". Long.MAX_VALUE reaches exp 6, which is 'E', the
             // last suffix, so charAt never runs past the string.
             int exp = (int) (Math.log(value) / Math.log(1000));
-            // String.format uses the default locale, so the decimal mark may be a comma on text
+            // String.format uses the default locale, so the decimal mark may be a comma on some
             // devices.
             return String.format("%.1f %c", value / Math.pow(1000, exp), suffixes.charAt(exp - 1));
         }
@@ -1004,7 +1004,7 @@ public class StoryDetail_Activity extends Activity {
                         requestInterstitialAd();
                         // We can show copy
 
-                        String text = txttitl.getText().toString() + "\n\n" + txtStory.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
+                        String text = txttitl.getText().toString() + "\n\n" + storyText.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl) ;
                         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
 
