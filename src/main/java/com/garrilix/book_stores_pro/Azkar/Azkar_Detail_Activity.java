@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 public class Azkar_Detail_Activity extends AppCompatActivity {
 
-    TextView webview;
+    TextView azkarText;
     Item_Azkar objBean;
     private int shortId = 0;
     ProgressBar progressBar;
@@ -115,10 +115,10 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         // POSITION defaults to 0 and is sent as the short id in the request URL.
         shortId = getIntent().getIntExtra("POSITION", 0);
 
-        webview = findViewById(R.id.webview5);
+        azkarText = findViewById(R.id.webview5);
 
-        webview.setTextSize(textSize);
-        webview.setTypeface(textTypeface);
+        azkarText.setTextSize(textSize);
+        azkarText.setTypeface(textTypeface);
 
         progressBar = findViewById(R.id.progress);
         progressBar.setIndeterminateDrawable(new DoubleBounce());
@@ -126,7 +126,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         linearlayoutholscren = findViewById(R.id.linearlayoutholscren);
         lineareror = findViewById(R.id.lineareror);
 
-        // This has to come after the view lookups above, because loadData writes to webview.
+        // This has to come after the view lookups above, because loadData writes to azkarText.
         loadData();
 
         // Ads load only when the "purchase" flag in "MyPref" is false.
@@ -166,9 +166,9 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
      * Shows objBean's name field as the text and reapplies the current size and font.
      */
     private void setResult() {
-        webview.setText(objBean.getAzkar_Name());
-        webview.setTextSize(textSize);
-        webview.setTypeface(textTypeface);
+        azkarText.setText(objBean.getAzkar_Name());
+        azkarText.setTextSize(textSize);
+        azkarText.setTypeface(textTypeface);
     }
 
     // Show Dialog
@@ -254,7 +254,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         } else  {
             // Clipboard text format: a newline, the displayed text, a blank line, then the app
             // share line.
-            String shareBody = "\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
+            String shareBody = "\n" + azkarText.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
             ClipboardManager clipboard = (ClipboardManager)
                     getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText(null, shareBody);
@@ -264,7 +264,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
     }
 
     public void sherewethwatsab(View view) {
-        String shareBody = "\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
+        String shareBody = "\n" + azkarText.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
         PackageManager pm = getPackageManager();
 
         try {
@@ -288,7 +288,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
 
         // The clipboard gets the text plus the app line for pasting into a post. The intent below
         // carries only the displayed text.
-        String shareBody = "\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
+        String shareBody = "\n" + azkarText.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
         ClipboardManager clipboard = (ClipboardManager)
                 getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText(null, shareBody);
@@ -298,7 +298,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
 
-        intent.putExtra(Intent.EXTRA_TEXT, webview.getText().toString());
+        intent.putExtra(Intent.EXTRA_TEXT, azkarText.getText().toString());
 
         // Only the first handler whose activity class name contains "facebook" is launched. If
         // none matches, nothing starts, but the clipboard has already been set.
@@ -325,7 +325,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
 
     public void shorteshear(View view) {
         // Unlike the copy paths, this body starts with two newlines.
-        String shareBody = "\n\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
+        String shareBody = "\n\n" + azkarText.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
 
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
@@ -421,7 +421,7 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
                                 // same format as the direct path in shortecopy.
                                 requestInterstitialAd();
 
-                                String shareBody = "\n" + webview.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
+                                String shareBody = "\n" + azkarText.getText().toString() + "\n\n" + getString(R.string.txtshareapptotl);
                                 ClipboardManager clipboard = (ClipboardManager)
                                         getSystemService(Context.CLIPBOARD_SERVICE);
                                 ClipData clip = ClipData.newPlainText(null, shareBody);
@@ -508,8 +508,8 @@ public class Azkar_Detail_Activity extends AppCompatActivity {
         textSize = getSharedPreferences("savecont", MODE_PRIVATE).getInt("cont_value", 18);
         textFont = app_preferences.getString("font", "fonts/1.ttf");
         textTypeface = Typeface.createFromAsset(getAssets(), textFont);
-        webview.setTypeface(textTypeface);
-        webview.setTextSize(textSize);
+        azkarText.setTypeface(textTypeface);
+        azkarText.setTextSize(textSize);
     }
     private void setNativeAd1() {
         VideoOptions videoOptions = new VideoOptions.Builder()
